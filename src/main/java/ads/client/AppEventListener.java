@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Receives named app events, each carrying a name and a value string.
+ */
+public interface AppEventListener extends IInterface  {
+    void onAppEvent(String s, String s1);
+}

@@ -1,0 +1,40 @@
+package adsapi;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+/**
+ * Client proxy for IOfflineUtils; each call writes its arguments and sends them, reading back only
+ * a possible exception.
+ */
+public final class OfflineUtilsProxy extends RemoteProxy implements IOfflineUtils {
+    OfflineUtilsProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.offline.IOfflineUtils");
+    }
+
+    @Override
+    public final void logOfflineEvent(IObjectWrapper api, String str, String str22) {
+        Parcel obtainRequestParcel = obtainRequestParcel();
+        // Arguments must be written in the order the receiving side reads them.
+        ParcelHelper.writeStrongInterface(obtainRequestParcel, api);
+        obtainRequestParcel.writeString(str);
+        obtainRequestParcel.writeString(str22);
+        // Codes 1 startIntent, 2 logOfflineEvent and 3 refresh must match the receiving side.
+        transactOneway(2, obtainRequestParcel);
+    }
+
+    @Override
+    public final void startIntent(Intent intent) {
+        Parcel obtainRequestParcel = obtainRequestParcel();
+        ParcelHelper.writeParcelable(obtainRequestParcel, intent);
+        transactOneway(1, obtainRequestParcel);
+    }
+
+    @Override
+    public final void refresh() {
+        transactOneway(3, obtainRequestParcel());
+    }
+}

@@ -1,0 +1,33 @@
+package app.billing;
+
+import java.util.concurrent.Future;
+
+/**
+ * Scheduled as a watchdog: when it fires and the future has not finished, the future is cancelled
+ * and the optional timeout action runs.
+ */
+public final class FutureTimeoutTask implements Runnable {
+    public final Future future;
+    public final Runnable timeoutAction;
+
+    public FutureTimeoutTask(Future future, Runnable timeoutAction) {
+        this.future = future;
+        this.timeoutAction = timeoutAction;
+    }
+
+    @Override
+    public final void run() {
+        final Future tmpFuture = future;
+        final Runnable runnable = timeoutAction;
+        // A finished or cancelled future is left alone, so the timeout action runs at most once
+        // for each firing.
+        if (tmpFuture.isDone() || tmpFuture.isCancelled()) {
+            return;
+        }
+        tmpFuture.cancel(true);
+        g2.k_2.l("BillingClient", "Async task is taking too long, cancel it!");
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+}

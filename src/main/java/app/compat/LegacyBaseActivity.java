@@ -1,0 +1,5 @@
+package app.compat;
+
+/** @deprecated */
+@Deprecated
+public class LegacyBaseActivity extends q2.a_2 {}
