@@ -35,7 +35,7 @@ public class HangulFragment extends Fragment implements HangulAdapter.HangulClic
         Bundle bundle = new Bundle();
         bundle.putInt("type", index);
         final HangulFragment fragment = new HangulFragment();
-        fragment.I1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -50,9 +50,9 @@ public class HangulFragment extends Fragment implements HangulAdapter.HangulClic
      * root view.
      */
     public void loadList() {
-        final View rootView = B1();
+        final View rootView = requireView();
         final RecyclerView rv = rootView.findViewById(R.id.recycleView);
-        rv.setLayoutManager(new GridLayoutManager(u(), 4, RecyclerView.VERTICAL, false));
+        rv.setLayoutManager(new GridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false));
         // position keeps its default of 0 when no arguments were set.
         ArrayList<HangulDTO> items = new HangulProvider().getHangulList(position);
         final HangulAdapter adapter = new HangulAdapter(items);
@@ -85,9 +85,9 @@ public class HangulFragment extends Fragment implements HangulAdapter.HangulClic
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
-        Bundle b = z();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = getArguments();
         if (b != null) {
             position = b.getInt("type");
         }

@@ -63,7 +63,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
             }
             // Removes the trailing comma; safe because the list has at least one item here.
             sb.deleteCharAt(sb.length() - 1);
-            final Intent intent = new Intent(u(), activity);
+            final Intent intent = new Intent(getActivity(), activity);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("ids", sb.toString());
             intent.putExtra("cateName", categoryName);
@@ -80,7 +80,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", category);
         bundle.putInt("image", imageRes);
-        fragment.I1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -102,8 +102,8 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
      * this fragment.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (subCategories != null) {
             subCategories.clear();
             subCategories = null;
@@ -135,32 +135,32 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
 
     public void setupToolbar(View rootView) {
         final AppBarLayout appLayout = rootView.findViewById(R.id.appBar);
-        appLayout.setBackgroundColor(AppUtils.getColor(u(), R.color.transparent));
-        int statusHeight = AppUtils.getSystemDimension(y1(), "status_bar_height");
+        appLayout.setBackgroundColor(AppUtils.getColor(getActivity(), R.color.transparent));
+        int statusHeight = AppUtils.getSystemDimension(requireActivity(), "status_bar_height");
         appLayout.setPadding(0, statusHeight, 0, 0);
         final Toolbar toolBar = rootView.findViewById(R.id.toolbar);
 
         // Stops before the data load when the activity is gone, which leaves settings and
         // recyclerView null.
-        final AppCompatActivity a = (AppCompatActivity) u();
+        final AppCompatActivity a = (AppCompatActivity) getActivity();
         if (a == null || a.isFinishing()) return;
         a.setSupportActionBar(toolBar);
-        if (a.T() != null) {
-            a.T().s(true);
-            a.T().t(true);
+        if (a.getSupportActionBar() != null) {
+            a.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            a.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolBar.setNavigationOnClickListener(view -> onBackClicked(a, view));
 
-        settings = PrefsStore.getInstance(u());
+        settings = PrefsStore.getInstance(getActivity());
         recyclerView = rootView.findViewById(R.id.recycleView);
-        final LinearLayoutManager llm = new LinearLayoutManager(u(), LinearLayoutManager.HORIZONTAL, false);
+        final LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(llm);
 
         TextView tvTitle = rootView.findViewById(R.id.tvTitle);
         sizeView = rootView.findViewById(R.id.tvSize);
         // category comes from arguments read in z0; a fragment created without newInstance throws
         // here.
-        categoryName = AppUtils.getDisplayName(settings.getLanguage(), category.english, category);
+        categoryName = AppUtils.getFieldValue(settings.getLangueList(), category.english, category);
         tvTitle.setText(categoryName.toUpperCase());
 
         ImageView imgCategory = rootView.findViewById(R.id.imgView);
@@ -179,7 +179,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
             // list and counter hidden.
             subCategories = (List<SubCategoryDTO>) data;
             final LessonAdapter adapter = new LessonAdapter((List<SubCategoryDTO>) data);
-            adapter.setLanguage(settings.getLanguage());
+            adapter.setLanguage(settings.getLangueList());
             adapter.setOnLessonClickListener(this);
             recyclerView.setAdapter(adapter);
             sizeView.setText(String.format(Locale.getDefault(), "(%d)", data.size()));
@@ -188,10 +188,10 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
-        K1(true);
-        Bundle b = z();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        Bundle b = getArguments();
         if (b != null) {
             category = (CategoryDTO) b.getSerializable("item");
             imageRes = b.getInt("image");
@@ -202,18 +202,18 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
      * Requests the sub-categories of this category, with results returned to onDataLoaded.
      */
     public void initAds() {
-        AppUtils.loadData(y1(), LessonFragment.this, 2, category.cateId);
+        AppUtils.runTaskWithCallback(requireActivity(), LessonFragment.this, 2, category.cateId);
     }
 
     @Override
     public void onLessonClick(SubCategoryDTO item) {
         // Categories with cateId 20 and above need a network connection until data has been
         // downloaded.
-        if (!settings.isDataDownloaded() && category.cateId >= 20 && !AppUtils.isNetworkAvailable(y1())) {
-            Toast.makeText(u(), b0(R.string.label_notification_internet), Toast.LENGTH_SHORT).show();
+        if (!settings.isDataDownloaded() && category.cateId >= 20 && !AppUtils.isNetworkAvailable(requireActivity())) {
+            Toast.makeText(getActivity(), getString(R.string.label_notification_internet), Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(B(), LessonActivity.class);
+        Intent intent = new Intent(getContext(), LessonActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int subId = item.subId;
         // category 5 remaps some sub-lesson ids
@@ -222,7 +222,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
             else if (subId <= 42) subId--;
         }
         intent.putExtra("subId", subId);
-        intent.putExtra("title", AppUtils.getDisplayName(settings.getLanguage(), item.english, item));
+        intent.putExtra("title", AppUtils.getFieldValue(settings.getLangueList(), item.english, item));
         startActivity(intent);
     }
 }

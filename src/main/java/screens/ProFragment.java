@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.lesson.AppUtils;
 
@@ -20,8 +20,8 @@ import com.garmedor.learnhindi.R;
 
 import java.util.List;
 
-public class ProFragment extends d_2 implements View.OnClickListener {
-    private com.android.billingclient.api.e_2 productDetails;
+public class ProFragment extends DialogFragment implements View.OnClickListener {
+    private com.android.billingclient.api.ProductDetails productDetails;
     private BillingManager billingManager;
     private ProgressBar progressBar;
     private void beginUpgrade() {
@@ -29,14 +29,14 @@ public class ProFragment extends d_2 implements View.OnClickListener {
         launchPurchase();
     }
 
-    private void onProductsQueried(com.android.billingclient.api.d_2 billingResult, List details) {
+    private void onProductsQueried(com.android.billingclient.api.BillingResult billingResult, List details) {
         // A response code other than 0 only logs; the spinner is left showing and productDetails
         // stays null.
-        if (billingResult.a() != 0) {
-            Log.w("ProFragment", "Unsuccessful query for type: " + "inapp" + ". Error code: " +  billingResult.a());
+        if (billingResult.getResponseCode() != 0) {
+            Log.w("ProFragment", "Unsuccessful query for type: " + "inapp" + ". Error code: " +  billingResult.getResponseCode());
         } else if (details.size() > 0) {
             // Only the first returned product is kept; an empty list leaves the spinner showing.
-            productDetails = (com.android.billingclient.api.e_2) details.get(0);
+            productDetails = (com.android.billingclient.api.ProductDetails) details.get(0);
             setLoading(false);
         }
     }
@@ -45,12 +45,12 @@ public class ProFragment extends d_2 implements View.OnClickListener {
         ProFragment fragment = new ProFragment();
         Bundle args = new Bundle();
         args.putString("title", param1);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
     private void launchPurchase() {
         Log.d("ProFragment", "Upgrade button clicked; launching purchase flow for upgrade.");
-        billingManager.getPurchaseHelper().queryProductDetailsAsync("inapp", "premium", this::onProductsQueried);
+        billingManager.getPresenter().queryProductDetailsAsync("inapp", "premium", this::onProductsQueried);
     }
     private void setLoading(boolean isLoading) {
         // The view may not be created yet when the query starts or returns, so the bar is only
@@ -60,7 +60,7 @@ public class ProFragment extends d_2 implements View.OnClickListener {
         }
     }
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.pro_screen, container, false);
         progressBar = rootView.findViewById(R.id.screen_wait);
@@ -69,8 +69,8 @@ public class ProFragment extends d_2 implements View.OnClickListener {
         LinearLayout llInfo = rootView.findViewById(R.id.llInfo);
         RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        int screenHeight = AppUtils.getScreenHeight(u());
-        float  fontScale = V().getConfiguration().fontScale;
+        int screenHeight = AppUtils.getScreenHeight(getActivity());
+        float  fontScale = getResources().getConfiguration().fontScale;
         int margin = (screenHeight / 10);
         // At larger font scales the margin shrinks to leave room for text, e.g. 2400px gives 100
         // instead of 240.
@@ -97,20 +97,20 @@ public class ProFragment extends d_2 implements View.OnClickListener {
                 // Stays null until the product query succeeds with at least one result, so an
                 // early tap only closes the fragment.
                 if (productDetails != null)
-                    billingManager.getPurchaseHelper().launchPurchaseFlow(productDetails);
+                    billingManager.getPresenter().launchPurchaseFlow(productDetails);
                 // falls through: the dialog closes after starting the purchase
             case R.id.imgClose:
                 // Closes the fragment for both buttons; tvUpgrade reaches here too, whether or not
                 // a purchase flow was started.
-                a2();
+                dismiss();
                 break;
         }
     }
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 is the normal dialog style, with the custom theme applied.
-        j2(0, R.style.CustomDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomDialog);
     }
     public void setBillingManager(BillingManager manager) {
         billingManager = manager;

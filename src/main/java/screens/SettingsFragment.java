@@ -27,40 +27,40 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
     private void bindPreference(Preference pref) {
         pref.setOnPreferenceChangeListener(changeListener);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(pref.i());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(pref.getContext());
         // Calls the listener once with the stored value so the summary shows at startup. text_size
         // is stored as an int with default 14; every other key is read as a string with default
         // "".
-        changeListener.onPreferenceChange(pref, "text_size".equals(pref.o()) ? prefs.getInt(pref.o(), 14) : prefs.getString(pref.o(), ""));
+        changeListener.onPreferenceChange(pref, "text_size".equals(pref.getKey()) ? prefs.getInt(pref.getKey(), 14) : prefs.getString(pref.getKey(), ""));
     }
 
     private boolean handlePreferenceChange(Preference pref, Object objValue) {
         final String value = objValue.toString();
-        final PrefsStore settings = PrefsStore.getInstance(u());
+        final PrefsStore settings = PrefsStore.getInstance(getActivity());
         // Replaces the notification only when the time actually changes; "0" means no notification
         // is scheduled again.
-        if (pref.o().equals("notication_time") && !value.equals(settings.getNotificationTime())) {
-            AppUtils.cancelNotification(y1());
+        if (pref.getKey().equals("notication_time") && !value.equals(settings.getNotificationTime())) {
+            AppUtils.cancelAlarm(requireActivity());
             if (!"0".equals(value)) {
-                AppUtils.scheduleNotification(u(), Integer.parseInt(value));
+                AppUtils.scheduleReminder(getActivity(), Integer.parseInt(value));
             }
         }
 
         if (pref instanceof ListPreference) {
             final ListPreference list = (ListPreference) pref;
             // An index of -1 means the value is not among the entries, which clears the summary.
-            int prefIndex = list.I0(value);
-            pref.t0(prefIndex >= 0 ? list.J0()[prefIndex] : null);
+            int prefIndex = list.findIndexOfValue(value);
+            pref.setSummary(prefIndex >= 0 ? list.getEntries()[prefIndex] : null);
 
             // A language change stores the code at the same index from pref_language_code_values,
             // so that array must line up with the list entries.
-            if (prefIndex >= 0 && pref.o().equals("langue_list") && !value.equals(settings.getLanguage())) {
-                settings.setLanguageChanged(true);
-                settings.setLanguageCode(V().getStringArray(R.array.pref_language_code_values)[prefIndex]);
+            if (prefIndex >= 0 && pref.getKey().equals("langue_list") && !value.equals(settings.getLangueList())) {
+                settings.setLanguage(true);
+                settings.setLanguageNativeCode(getResources().getStringArray(R.array.pref_language_code_values)[prefIndex]);
                 restartApp(); //quits the app and restarts it to change the language on start
             }
         } else {
-            pref.t0(value);
+            pref.setSummary(value);
         }
         return true;
     }
@@ -73,8 +73,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     private void restartApp() {
-        Intent i = y1().getPackageManager()
-                .getLaunchIntentForPackage(y1().getPackageName());
+        Intent i = requireActivity().getPackageManager()
+                .getLaunchIntentForPackage(requireActivity().getPackageName());
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // setFlags replaces the CLEAR_TOP added above; the new task with clear task drops the
         // whole back stack.

@@ -8,15 +8,15 @@ import d2.u6;
  * Posted by a loader to report failure code 1 to the owner's listener, if one is set.
  */
 final class AdFailedNotifier implements Runnable {
-    final AdServiceStub owner;
+    final MobileAdsServiceStub owner;
 
-    AdFailedNotifier(AdServiceStub owner) {
+    AdFailedNotifier(MobileAdsServiceStub owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        if(AdServiceStub.getListener(this.owner) != null) {
+        if(MobileAdsServiceStub.getListener(this.owner) != null) {
             try {
                 // keeps the catch below legal whatever the listener method declares
                 if (false) {
@@ -24,7 +24,7 @@ final class AdFailedNotifier implements Runnable {
                 }
                 // The listener is fetched again here; this assumes it is not cleared between the
                 // check and the call.
-                AdServiceStub.getListener(this.owner).onAdFailedToLoad(1);
+                MobileAdsServiceStub.getListener(this.owner).onAdFailedToLoad(1);
             }
             catch(RemoteException e) {
                 // A failed callback is logged and dropped, not rethrown.

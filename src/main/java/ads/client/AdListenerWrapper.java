@@ -1,28 +1,28 @@
 package ads.client;
 
-import i1.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Maps ad callbacks onto a listener that may be null; with a null listener every event is ignored.
  */
 public final class AdListenerWrapper extends AdCallbackBase {
-    private final l_2 listener;
+    private final FullScreenContentCallback listener;
 
-    public AdListenerWrapper(l_2 callback) {
+    public AdListenerWrapper(FullScreenContentCallback callback) {
         this.listener = callback;
     }
 
     @Override
     public final void onAdClicked() {
         if(this.listener != null) {
-            this.listener.d();
+            this.listener.onAdClicked();
         }
     }
 
     @Override
     public final void onAdDismissed() {
         if(this.listener != null) {
-            this.listener.e();
+            this.listener.onAdDismissedFullScreenContent();
         }
     }
 
@@ -30,21 +30,21 @@ public final class AdListenerWrapper extends AdCallbackBase {
     public final void onAdError(AdErrorInfo info) {
         if(this.listener != null) {
             // Converts the error info before passing it on.
-            this.listener.c(info.asLoadAdError());
+            this.listener.onAdFailedToShowFullScreenContent(info.asLoadAdError());
         }
     }
 
     @Override
     public final void onAdImpression() {
         if(this.listener != null) {
-            this.listener.b();
+            this.listener.onAdImpression();
         }
     }
 
     @Override
     public final void onAdShown() {
         if(this.listener != null) {
-            this.listener.a();
+            this.listener.onAdShowedFullScreenContent();
         }
     }
 }

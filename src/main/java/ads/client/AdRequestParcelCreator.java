@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y1.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AdRequestParcel from a tagged parcel; each field carries its own id, so field order
@@ -12,7 +12,7 @@ import y1.b_2;
 public final class AdRequestParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel p) {
-        int j = b_2.o(p);
+        int j = SafeParcelReader.validateObjectHeader(p);
         String adUnitId = null;
         int size = 0;
         int age = 0;
@@ -31,62 +31,62 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         // Reads headers until the end position returned for this object; fields never sent keep
         // the defaults set above.
         while (p.dataPosition() < j) {
-            int header = b_2.i(p);
-            switch (b_2.g(header)) {
+            int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    adUnitId = b_2.c(p, header);
+                    adUnitId = SafeParcelReader.createString(p, header);
                     break;
                 case 3:
-                    size = b_2.k(p, header);
+                    size = SafeParcelReader.readInt(p, header);
                     break;
                 case 4:
-                    age = b_2.k(p, header);
+                    age = SafeParcelReader.readInt(p, header);
                     break;
                 case 5:
-                    isTestDevice = b_2.h(p, header);
+                    isTestDevice = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 6:
-                    networkType = b_2.k(p, header);
+                    networkType = SafeParcelReader.readInt(p, header);
                     break;
                 case 7:
-                    networkConnectionType = b_2.k(p, header);
+                    networkConnectionType = SafeParcelReader.readInt(p, header);
                     break;
                 case 8:
-                    testDeviceIds = b_2.e(p, header, AdRequestParcel.CREATOR);
+                    testDeviceIds = SafeParcelReader.createTypedArray(p, header, AdRequestParcel.CREATOR);
                     break;
                 case 9:
-                    contentUrl = b_2.h(p, header);
+                    contentUrl = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 10:
-                    insets = b_2.h(p, header);
+                    insets = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 11:
-                    addDeviceInfo = b_2.h(p, header);
+                    addDeviceInfo = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 12:
-                    addSubInfo = b_2.h(p, header);
+                    addSubInfo = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 13:
-                    addSourceId = b_2.h(p, header);
+                    addSourceId = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 14:
-                    addAdType = b_2.h(p, header);
+                    addAdType = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 15:
-                    collectFeedbackEnabled = b_2.h(p, header);
+                    collectFeedbackEnabled = SafeParcelReader.readBoolean(p, header);
                     break;
                 case 16:
-                    collectDebugInfo = b_2.h(p, header);
+                    collectDebugInfo = SafeParcelReader.readBoolean(p, header);
                     break;
                 default:
                     // Unknown field ids are skipped rather than rejected, so a writer with extra
                     // fields can still be read.
-                    b_2.n(p, header);
+                    SafeParcelReader.skipUnknownField(p, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end before the values are used.
-        b_2.f(p, j);
+        SafeParcelReader.ensureAtEnd(p, j);
         return new AdRequestParcel(adUnitId, size, age, isTestDevice, networkType, networkConnectionType, testDeviceIds, contentUrl, insets, addDeviceInfo, addSubInfo, addSourceId, addAdType, collectFeedbackEnabled, collectDebugInfo);
     }
 

@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y1.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Adapter result written as tagged fields 1 to 8; ids must stay in step with
  * AdapterResponseInfoParcelCreator.
  */
-public final class AdapterResponseInfo extends y1.a_2 {
+public final class AdapterResponseInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdapterResponseInfo> CREATOR = new AdapterResponseInfoParcelCreator();
     public final String adapterClassName;
     /**
@@ -37,16 +38,16 @@ public final class AdapterResponseInfo extends y1.a_2 {
 
     @Override
     public final void writeToParcel(Parcel p, int flags) {
-        int k = c_2.a(p);
-        c_2.i(p, 1, this.adapterClassName, false);
-        c_2.g(p, 2, this.latencyMillis);
+        int k = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeString(p, 1, this.adapterClassName, false);
+        SafeParcelWriter.writeLong(p, 2, this.latencyMillis);
         // Nested error parcel is written with the caller's flags.
-        c_2.h(p, 3, this.adError, flags, false);
-        c_2.d(p, 4, this.credentials, false);
-        c_2.i(p, 5, this.adSourceName, false);
-        c_2.i(p, 6, this.adSourceId, false);
-        c_2.i(p, 7, this.adSourceInstanceName, false);
-        c_2.i(p, 8, this.adSourceInstanceId, false);
-        c_2.b(p, k);
+        SafeParcelWriter.writeParcelable(p, 3, this.adError, flags, false);
+        SafeParcelWriter.writeBundle(p, 4, this.credentials, false);
+        SafeParcelWriter.writeString(p, 5, this.adSourceName, false);
+        SafeParcelWriter.writeString(p, 6, this.adSourceId, false);
+        SafeParcelWriter.writeString(p, 7, this.adSourceInstanceName, false);
+        SafeParcelWriter.writeString(p, 8, this.adSourceInstanceId, false);
+        SafeParcelWriter.finishObjectHeader(p, k);
     }
 }

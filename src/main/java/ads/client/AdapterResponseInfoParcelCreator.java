@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y1.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads AdapterResponseInfo fields 1 to 8 in any order, skipping unknown ids so newer writers stay
@@ -13,7 +13,7 @@ import y1.b_2;
 public final class AdapterResponseInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel p) {
-        int j = b_2.o(p);
+        int j = SafeParcelReader.validateObjectHeader(p);
         String adapterClassName = null;
         AdErrorInfo adError = null;
         Bundle credentials = null;
@@ -24,40 +24,40 @@ public final class AdapterResponseInfoParcelCreator implements Parcelable.Creato
         // Latency defaults to 0 and strings to null when a field is missing.
         long latencyMillis = 0;
         while (p.dataPosition() < j) {
-            int header = b_2.i(p);
-            switch (b_2.g(header)) {
+            int header = SafeParcelReader.readHeader(p);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    adapterClassName = b_2.c(p, header);
+                    adapterClassName = SafeParcelReader.createString(p, header);
                     break;
                 case 2:
-                    latencyMillis = b_2.l(p, header);
+                    latencyMillis = SafeParcelReader.readLong(p, header);
                     break;
                 case 3:
                     // Field 3 holds a nested AdErrorInfo read with its own creator.
-                    adError = b_2.b(p, header, AdErrorInfo.CREATOR);
+                    adError = SafeParcelReader.createParcelable(p, header, AdErrorInfo.CREATOR);
                     break;
                 case 4:
-                    credentials = b_2.a(p, header);
+                    credentials = SafeParcelReader.createBundle(p, header);
                     break;
                 case 5:
-                    adSourceName = b_2.c(p, header);
+                    adSourceName = SafeParcelReader.createString(p, header);
                     break;
                 case 6:
-                    adSourceId = b_2.c(p, header);
+                    adSourceId = SafeParcelReader.createString(p, header);
                     break;
                 case 7:
-                    adSourceInstanceName = b_2.c(p, header);
+                    adSourceInstanceName = SafeParcelReader.createString(p, header);
                     break;
                 case 8:
-                    adSourceInstanceId = b_2.c(p, header);
+                    adSourceInstanceId = SafeParcelReader.createString(p, header);
                     break;
                 default:
-                    b_2.n(p, header);
+                    SafeParcelReader.skipUnknownField(p, header);
                     break;
             }
         }
         // Confirms the reader ended exactly at the object's end.
-        b_2.f(p, j);
+        SafeParcelReader.ensureAtEnd(p, j);
         return new AdapterResponseInfo(adapterClassName, latencyMillis, adError, credentials, adSourceName, adSourceId, adSourceInstanceName, adSourceInstanceId);
     }
 

@@ -3,12 +3,13 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y1.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * An event name and value written as tagged fields 1 and 2, matching AppEventParcelCreator.
  */
-public final class AppEvent extends y1.a_2 {
+public final class AppEvent extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppEvent> CREATOR = new AppEventParcelCreator();
     public final String name;
     public final String value;
@@ -20,9 +21,9 @@ public final class AppEvent extends y1.a_2 {
 
     @Override
     public final void writeToParcel(Parcel p, int flags) {
-        int k = c_2.a(p);
-        c_2.i(p, 1, this.name, false);
-        c_2.i(p, 2, this.value, false);
-        c_2.b(p, k);
+        int k = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeString(p, 1, this.name, false);
+        SafeParcelWriter.writeString(p, 2, this.value, false);
+        SafeParcelWriter.finishObjectHeader(p, k);
     }
 }

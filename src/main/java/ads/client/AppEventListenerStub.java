@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import d2.c_2;
+import adsapi.ParcelHelper;
 
 /**
  * Server side of the app event binder interface; the descriptor string must match the proxy's.
  */
-public abstract class AppEventListenerStub extends d2.b_2 implements AppEventListener {
+public abstract class AppEventListenerStub extends binder.BinderStub implements AppEventListener {
     public AppEventListenerStub() {
         super("com.google.android.gms.ads.internal.client.IAppEventListener");
     }
@@ -27,12 +27,12 @@ public abstract class AppEventListenerStub extends d2.b_2 implements AppEventLis
     }
 
     @Override
-    protected final boolean o3(int transactionCode, Parcel in, Parcel out, int flags) {
+    protected final boolean dispatchTransact(int transactionCode, Parcel in, Parcel out, int flags) {
         if(transactionCode == 1) {
             String name = in.readString();
             String value = in.readString();
             // Checks that the whole request was consumed before handing off the two strings.
-            c_2.c(in);
+            ParcelHelper.enforceNoDataAvail(in);
             this.onAppEvent(name, value);
             out.writeNoException();
             return true;

@@ -25,7 +25,7 @@ final class FallbackAdLoader extends AdLoaderBase {
         u6.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The failure is posted to the main handler, so listeners are called later and never from
         // inside loadAd.
-        o6.b.post(new FallbackNotifier(this));
+        o6.b.post(new AdFailedNotifier(this.owner));
     }
 
     @Override

@@ -1,78 +1,78 @@
 package ads.client;
 
-import i1.c_2;
-import i1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Forwards every callback to a delegate that may be swapped or cleared at any time; with no
  * delegate, events are dropped.
  */
-public class ForwardingAdListener extends c_2 {
+public class ForwardingAdListener extends AdListener {
     private final Object lock;
-    private c_2 delegate;
+    private AdListener delegate;
 
     public ForwardingAdListener() {
         this.lock = new Object();
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         // The delegate is read and called under the same lock as setDelegate, so a call never
         // reaches a delegate after it was replaced.
         synchronized (this.lock) {
-            c_2 current = this.delegate;
+            AdListener current = this.delegate;
             if (current != null) {
-                current.a();
+                current.onAdClicked();
             }
         }
     }
 
     @Override
-    public void g(m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         synchronized (this.lock) {
-            c_2 current = this.delegate;
+            AdListener current = this.delegate;
             if (current != null) {
-                current.g(error);
+                current.onAdFailedToLoad(error);
             }
         }
     }
 
     @Override
-    public final void f() {
+    public final void onAdClosed() {
         synchronized (this.lock) {
-            c_2 current = this.delegate;
+            AdListener current = this.delegate;
             if (current != null) {
-                current.f();
+                current.onAdClosed();
             }
         }
     }
 
     @Override
-    public final void h() {
+    public final void onAdImpression() {
         synchronized (this.lock) {
-            c_2 current = this.delegate;
+            AdListener current = this.delegate;
             if (current != null) {
-                current.h();
+                current.onAdImpression();
             }
         }
     }
 
     @Override
-    public void i() {
+    public void onAdLoaded() {
         synchronized (this.lock) {
-            c_2 current = this.delegate;
+            AdListener current = this.delegate;
             if (current != null) {
-                current.i();
+                current.onAdLoaded();
             }
         }
     }
 
     @Override
-    public final void j() {
+    public final void onAdOpened() {
         synchronized (this.lock) {
-            c_2 current = this.delegate;
+            AdListener current = this.delegate;
             if (current != null) {
-                current.j();
+                current.onAdOpened();
             }
         }
     }
@@ -80,7 +80,7 @@ public class ForwardingAdListener extends c_2 {
     /**
      * Passing null stops forwarding.
      */
-    public final void setDelegate(c_2 delegate) {
+    public final void setDelegate(AdListener delegate) {
         synchronized (this.lock) {
             this.delegate = delegate;
         }

@@ -3,13 +3,14 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y1.c_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Error record written as tagged fields 1 to 4; the ids must stay in step with
  * VersionedErrorInfoParcelCreator.
  */
-public final class VersionedErrorInfo extends y1.a_2 {
+public final class VersionedErrorInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionedErrorInfo> CREATOR = new VersionedErrorInfoParcelCreator();
     public final int major;
     public final int minor;
@@ -26,11 +27,11 @@ public final class VersionedErrorInfo extends y1.a_2 {
     @Override
     public final void writeToParcel(Parcel p, int flags) {
         // The returned position marks where the object's length is filled in by the closing call.
-        int k = c_2.a(p);
-        c_2.f(p, 1, this.major);
-        c_2.f(p, 2, this.minor);
-        c_2.i(p, 3, this.message, false);
-        c_2.g(p, 4, this.timestamp);
-        c_2.b(p, k);
+        int k = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeInt(p, 1, this.major);
+        SafeParcelWriter.writeInt(p, 2, this.minor);
+        SafeParcelWriter.writeString(p, 3, this.message, false);
+        SafeParcelWriter.writeLong(p, 4, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(p, k);
     }
 }

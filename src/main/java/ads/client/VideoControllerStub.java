@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import d2.c_2;
+import adsapi.ParcelHelper;
 
 /**
  * Server side of the video controller; transaction codes 1 to 13 must stay in step with the proxy.
  */
-public abstract class VideoControllerStub extends d2.b_2 implements VideoController {
+public abstract class VideoControllerStub extends binder.BinderStub implements VideoController {
     public VideoControllerStub() {
         super("com.google.android.gms.ads.internal.client.IVideoController");
     }
@@ -29,7 +29,7 @@ public abstract class VideoControllerStub extends d2.b_2 implements VideoControl
     }
 
     @Override
-    protected final boolean o3(int transactionCode, Parcel in, Parcel out, int flags) {
+    protected final boolean dispatchTransact(int transactionCode, Parcel in, Parcel out, int flags) {
         switch(transactionCode) {
         case 1: {
             this.play();
@@ -43,8 +43,8 @@ public abstract class VideoControllerStub extends d2.b_2 implements VideoControl
         }
         case 3: {
             // Reads the mute flag, then checks the request was fully consumed before acting on it.
-            boolean mute = c_2.h(in);
-            c_2.c(in);
+            boolean mute = ParcelHelper.readBoolean(in);
+            ParcelHelper.enforceNoDataAvail(in);
             this.setMuted(mute);
             out.writeNoException();
             return true;
@@ -54,7 +54,7 @@ public abstract class VideoControllerStub extends d2.b_2 implements VideoControl
             // Writing no-exception must come before the result so the caller reads the header
             // first.
             out.writeNoException();
-            c_2.d(out, muted);
+            ParcelHelper.writeBoolean(out, muted);
             return true;
         }
         case 5: {
@@ -86,7 +86,7 @@ public abstract class VideoControllerStub extends d2.b_2 implements VideoControl
                 IInterface local = callbacksBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
                 callbacks = local instanceof VideoLifecycleCallbacks ? (VideoLifecycleCallbacks) local : new VideoLifecycleCallbacksProxy(callbacksBinder);
             }
-            c_2.c(in);
+            ParcelHelper.enforceNoDataAvail(in);
             this.setVideoLifecycleCallbacks(callbacks);
             out.writeNoException();
             return true;
@@ -100,19 +100,19 @@ public abstract class VideoControllerStub extends d2.b_2 implements VideoControl
         case 10: {
             boolean customControlsEnabled = this.isCustomControlsEnabled();
             out.writeNoException();
-            c_2.d(out, customControlsEnabled);
+            ParcelHelper.writeBoolean(out, customControlsEnabled);
             return true;
         }
         case 11: {
             VideoLifecycleCallbacks videoLifecycleCallbacks = this.getVideoLifecycleCallbacks();
             out.writeNoException();
-            c_2.g(out, videoLifecycleCallbacks);
+            ParcelHelper.writeStrongInterface(out, videoLifecycleCallbacks);
             return true;
         }
         case 12: {
             boolean clickToExpandEnabled = this.isClickToExpandEnabled();
             out.writeNoException();
-            c_2.d(out, clickToExpandEnabled);
+            ParcelHelper.writeBoolean(out, clickToExpandEnabled);
             return true;
         }
         case 13: {

@@ -25,7 +25,7 @@ public final class FutureTimeoutTask implements Runnable {
             return;
         }
         tmpFuture.cancel(true);
-        g2.k_2.l("BillingClient", "Async task is taking too long, cancel it!");
+        android.util.Log.w("BillingClient", "Async task is taking too long, cancel it!");
         if (runnable != null) {
             runnable.run();
         }

@@ -2,4 +2,4 @@ package app.compat;
 
 /** @deprecated */
 @Deprecated
-public class LegacyBaseActivity extends q2.a_2 {}
+public class LegacyBaseActivity extends androidx.appcompat.app.AppCompatActivity {}

@@ -2,4 +2,4 @@ package app.compat;
 
 /** @deprecated */
 @Deprecated
-public class LegacyBaseFragment extends p2.b_2 {}
+public class LegacyBaseFragment extends androidx.fragment.app.Fragment {}

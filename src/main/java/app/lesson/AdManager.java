@@ -13,9 +13,18 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.garmedor.learnhindi.R;
 
-import i1.c_2;
-import i1.g_2;
-import i1.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,8 +36,8 @@ public class AdManager {
      * as the main thread.
      */
     private static AdManager instance;
-    private o1.a_2 interstitialAd;
-    private i1.i_2 bannerView;
+    private InterstitialAd interstitialAd;
+    private AdView bannerView;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -37,28 +46,28 @@ public class AdManager {
         return instance;
     }
 
-    private static void handleConsentUpdate(l1.b_2 status) {
+    private static void handleConsentUpdate(InitializationStatus status) {
     }
 
-    private i1.f_2 buildAdRequest(Context context) {
-        i1.f_2.a_2 adRequestBuilder = new i1.f_2.a_2();
+    private AdRequest buildAdRequest(Context context) {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // When consent is non-personalized, the request carries npa=1 so the adapter serves only
         // non-personalized ads.
-        if (ConsentInformation.e(context).b() == ConsentStatus.NON_PERSONALIZED) {
+        if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            adRequestBuilder.b(AdMobAdapter.class, extras);
+            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        return adRequestBuilder.c();
+        return adRequestBuilder.build();
     }
 
-    private g_2 getAdSize(Context context) {
+    private AdSize getAdSize(Context context) {
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(context);
         float density = metrics.density;
         // Converts pixels to dp for the adaptive banner size. For example, 1080 px at density 2.75
         // gives 392 dp.
         int adWidth = (int) (metrics.widthPixels / density);
-        return g_2.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     private void loadInterstitial(Activity mActivity, AdLoadListener adListener) {
@@ -66,19 +75,19 @@ public class AdManager {
         // Skips the load when an ad is already cached. A load already in flight is not tracked, so
         // calling again before the callback can start a second request.
         if (interstitialAd == null) {
-            o1.a_2.a(mActivity, mActivity.getString(R.string.interstitial_unit_id),
-                    buildAdRequest(mActivity), new o1.b_2() {
+            InterstitialAd.load(mActivity, mActivity.getString(R.string.interstitial_unit_id),
+                    buildAdRequest(mActivity), new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(i1.m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             System.out.println("loadAds onAdFailedToLoad");
                             interstitialAd = null;
                             if (adListener != null) {
-                                adListener.onAdFailedToLoad();
+                                adListener.onAdFailed();
                             }
                         }
 
                         @Override
-                        public void b(o1.a_2 ad) {
+                        public void onAdLoaded(InterstitialAd ad) {
                             System.out.println("loadAds onAdLoaded");
                             // Cached here so that isInterstitialReady reports true until the ad is
                             // shown or fails.
@@ -88,9 +97,9 @@ public class AdManager {
                                 adListener.onAdLoaded();
                             }
 
-                            interstitialAd.b(new i1.l_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Cleared after the ad is dismissed, because an interstitial
                                     // can be shown only once. The next show falls back and
                                     // reloads.
@@ -98,14 +107,14 @@ public class AdManager {
                                 }
 
                                 @Override
-                                public void c(i1.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Cleared when showing fails too, so a broken ad is not shown
                                     // again.
                                     interstitialAd = null;
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
 
                                 }
                             });
@@ -121,54 +130,54 @@ public class AdManager {
 
     public void destroyBanner() {
         // The banner is torn down only while it is attached; a detached banner is just dropped
-        // without calling a().
+        // without calling destroy().
         if (bannerView != null && bannerView.getParent() != null) {
             ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-            bannerView.a();
+            bannerView.destroy();
         }
         bannerView = null;
         // Also drops any cached interstitial, so ads must be loaded again after this.
         interstitialAd = null;
     }
 
-    public i1.i_2 detachBanner() {
+    public AdView detachBanner() {
         // Expects loadBanner to have run first; bannerView is null otherwise.
         ViewParent parent = bannerView.getParent();
         if (parent != null) ((ViewGroup) parent).removeView(bannerView);
         return bannerView;
     }
 
-    public void loadBanner(Context mContext, final AdActionListener actionListener) {
+    public void loadBanner(Context mContext, final AdLoadListener actionListener) {
         // A banner is built only once; later calls keep the existing view until destroyBanner
         // clears it.
         if (bannerView == null) {
             // The last argument is the layout weight.
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17.0F);
 
-            bannerView = new i1.i_2(mContext);
+            bannerView = new AdView(mContext);
             bannerView.setLayoutParams(layoutParam);
             bannerView.setAdSize(getAdSize(mContext));
             bannerView.setAdUnitId(mContext.getString(R.string.banner_unit_id));
-            i1.f_2 adRequest = buildAdRequest(mContext);
-            bannerView.setAdListener(new c_2() {
+            AdRequest adRequest = buildAdRequest(mContext);
+            bannerView.setAdListener(new AdListener() {
 
                 @Override
-                public void g(i1.m_2 loadAdError) {
-                    super.g(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     if (actionListener != null) {
                         actionListener.onAdFailed();
                     }
                 }
 
                 @Override
-                public void i() {
-                    super.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     if (actionListener != null) {
                         actionListener.onAdLoaded();
                     }
                 }
             });
-            bannerView.c(adRequest);
+            bannerView.loadAd(adRequest);
         }
     }
 
@@ -178,9 +187,9 @@ public class AdManager {
                 "B7B2D795B541FD0D0C77332146D0B4A2");
 
         // Registers the listed devices as test devices before any request is made.
-        i1.o_2.b(new s_2.a_2().b(testDeviceIds).a());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
-        i1.o_2.a(mActivity, AdManager::handleConsentUpdate);
+        MobileAds.initialize(mActivity, AdManager::handleConsentUpdate);
 
         // The interstitial is preloaded only when a network is available; otherwise the first
         // showInterstitialOrCallback starts the load.
@@ -191,7 +200,7 @@ public class AdManager {
 
     public void showInterstitial(Activity mActivity) {
         // Expects isInterstitialReady to be true; the field is null otherwise.
-        interstitialAd.d(mActivity);
+        interstitialAd.show(mActivity);
     }
 
     public void showInterstitialOrCallback(Activity mActivity, final AdShowCallback callback) {

@@ -26,7 +26,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.garmedor.learnhindi.R;
 import com.learn.language.FavoriteActivity;
@@ -44,8 +49,6 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-
-import w0.v_2;
 
 public class AppUtils {
 
@@ -195,7 +198,7 @@ public class AppUtils {
     }
 
     public static void cancelAlarm(@NonNull Context context) {
-        v_2.f(context).b("Alarm");
+        WorkManager.getInstance(context).cancelAllWorkByTag("Alarm");
     }
 
     // Returns true when the value is null, empty or the text "null"
@@ -275,11 +278,11 @@ public class AppUtils {
 
 
     public static Drawable getDrawable(@NonNull Context context, int id) {
-        return androidx.core.content.a_2.e(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 
     public static int getColor(@NonNull Context context, int id) {
-        return androidx.core.content.a_2.c(context, id);
+        return ContextCompat.getColor(context, id);
     }
 
     public static void showLessonNotification(@NonNull Context context, @NonNull DetailDTO data, String title) {
@@ -293,30 +296,30 @@ public class AppUtils {
             intent2.putExtra("wordId", data.id);
             intent2.putExtra("title", title);
 
-            s_2 stackBuilder2 = s_2.e(context);
-            stackBuilder2.d(prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
-            stackBuilder2.a(intent2);
+            TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(context);
+            stackBuilder2.addParentStack(prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
+            stackBuilder2.addNextIntent(intent2);
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                pendingIntent = stackBuilder2.f(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // below Api-Level 23 there were no flags to define
-                pendingIntent = stackBuilder2.f(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             String szText = getLocalizedText(prefs.getLangueList(), data, true);
             String szTitle2 = getLocalizedText(context.getString(R.string.lang), data, true);
             String channelId = context.getString(R.string.lang) + "_channel_01";
-            androidx.core.app.l_2 mBuilder = new
-                    androidx.core.app.l_2(context, channelId)
-                    .k(R.drawable.ic_stat_ic)
-                    .h(szTitle2)
-                    .g(szText)
-                    .d(true)
-                    .e(Color.parseColor("#46b56c"));
+            NotificationCompat.Builder mBuilder = new
+                    NotificationCompat.Builder(context, channelId)
+                    .setSmallIcon(R.drawable.ic_stat_ic)
+                    .setContentTitle(szTitle2)
+                    .setContentText(szText)
+                    .setAutoCancel(true)
+                    .setColor(Color.parseColor("#46b56c"));
 
-            mBuilder.j(0xFF00FF00, 1000, 1000);
-            mBuilder.f(pendingIntent);
+            mBuilder.setLights(0xFF00FF00, 1000, 1000);
+            mBuilder.setContentIntent(pendingIntent);
 
             // Gets an instance of the NotificationManager service
 
@@ -324,7 +327,7 @@ public class AppUtils {
 
             // Builds the notification and issues it.
             if (notificationManager != null) {
-                notificationManager.notify(6789, mBuilder.a());
+                notificationManager.notify(6789, mBuilder.build());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -464,11 +467,11 @@ public class AppUtils {
 
     public static void scheduleReminder(Context context, int minutes) {
         System.out.println("setAlarm " + minutes);
-        w0.p_2 alarmRequest = new w0.p_2.a_2(NotificationWorker.class, minutes, TimeUnit.MINUTES)
-                .f(15, java.util.concurrent.TimeUnit.MINUTES)
-                .a("Alarm")  // Add a tag for this work
-                .b();
-        v_2.f(context).e("Alarm", w0.d_2.REPLACE, alarmRequest);
+        PeriodicWorkRequest alarmRequest = new PeriodicWorkRequest.Builder(NotificationWorker.class, minutes, TimeUnit.MINUTES)
+                .setInitialDelay(15, java.util.concurrent.TimeUnit.MINUTES)
+                .addTag("Alarm")  // Add a tag for this work
+                .build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("Alarm", ExistingPeriodicWorkPolicy.REPLACE, alarmRequest);
     }
 
     public static boolean isNetworkAvailable(@NonNull Context context) {

@@ -39,6 +39,8 @@ public class PrefsStore {
     private final String goalCompleteKey = keyPrefix + "goal_complete";
 
     private final String eauKey = keyPrefix + "eau";
+    private final String nonPersonalizedKey = keyPrefix + "non_personalized";
+    private final String dataDownloadedKey = keyPrefix + "data_downloaded";
 
     private PrefsStore(Context context) {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -194,6 +196,15 @@ public class PrefsStore {
     public void setLangueList(String list) {
         editor.putString("langue_list", list);
         editor.apply();
+    }
+
+    public void setNonPersonalized(boolean value) {
+        editor.putBoolean(nonPersonalizedKey, value);
+        editor.apply();
+    }
+
+    public boolean isDataDownloaded() {
+        return preferences.getBoolean(dataDownloadedKey, false);
     }
 
 }

@@ -70,9 +70,9 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
             if (currentIndex >= details.size()) {
                 currentIndex = 0;
             }
-            int audio = getAudioResId(details.get(currentIndex).audio);
+            int audio = getRawResourceId(details.get(currentIndex).audio);
             if (audio != 0) {
-                playAudioResource(audio, this);
+                playRawResource(audio, this);
             } else {
                 playNext();
             }
@@ -194,7 +194,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 Intent intent = new Intent(this, ExampleActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("wordId", sb.toString());
-                intent.putExtra("title", title + " Examples");
+                intent.putExtra("title", categoryName + " Examples");
                 startActivity(intent);
             }
         } else if (id == R.id.btnPlay) {
@@ -209,7 +209,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 if (currentIndex >= details.size()) {
                     currentIndex = details.size() - 1;
                 }
-                startAudio(audioHandler, details.get(currentIndex).audio);
+                togglePlayback(playbackEnabled, details.get(currentIndex).audio);
             }
         } else if (id == R.id.btnVoice) {
             stopPlayback();
@@ -223,7 +223,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("korean", AppUtils.getLocalizedText(getString(R.string.lang), detailDTO, true));
                 intent.putExtra("korean1", detailDTO.pinyin);
-                intent.putExtra("english", AppUtils.getLocalizedText(settings.getLanguage(), detailDTO, true));
+                intent.putExtra("english", AppUtils.getLocalizedText(prefs.getLangueList(), detailDTO, true));
                 intent.putExtra("audio", detailDTO.audio);
                 this.startActivity(intent);
             }
@@ -235,7 +235,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 playAllButton.setImageResource(R.drawable.ic_play_all);
             } else if (details != null && details.size() > 0) {
                 playAllButton.setImageResource(R.drawable.ic_pause_footer);
-                playAudio(null);
+                playWordAudio(null);
             }
         } else if (id == R.id.btnVolume) {
             playMode = playSingleMode;
@@ -245,9 +245,9 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
             // On API 23 and up, the flag makes only this one playAudio call slow. Below that,
             // SoundPool plays at rate 0.7.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                slowPlayback = true;
-                playAudio(null);
-                slowPlayback = false;
+                useSlowPlayback = true;
+                playWordAudio(null);
+                useSlowPlayback = false;
             } else {
                 releaseSoundPool();
                 if (details != null && details.size() > 0) {
@@ -255,8 +255,8 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                         currentIndex = details.size() - 1;
                     }
                     String audio = details.get(currentIndex).audio;
-                    if (!AppUtils.isNullOrEmpty(audio)) {
-                        int resId = getAudioResId(audio);
+                    if (!AppUtils.noh(audio)) {
+                        int resId = getRawResourceId(audio);
                         if (resId != 0) {
                             loadSound(resId);
                         }
@@ -331,10 +331,10 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             stopPlayback();
         }
-        if (shouldFinish()) {
+        if (isWrongPackage()) {
             finish();
         }
-        playAudio(null);
+        playWordAudio(null);
     }
 
     @Override
@@ -355,9 +355,9 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
     }
 
     @Override
-    protected void playAudio(String str) {
+    protected void playWordAudio(String str) {
         try {
-            if (shouldFinish()) {
+            if (isWrongPackage()) {
                 finish();
             }
             // When the list has items the argument is replaced; it is used only when the list is
@@ -368,11 +368,11 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 }
                 str = details.get(currentIndex).audio;
             }
-            if (!AppUtils.isNullOrEmpty(str)) {
-                int audio = getAudioResId(str);
+            if (!AppUtils.noh(str)) {
+                int audio = getRawResourceId(str);
                 if (audio != 0) {
-                    playAudioResource(audio, this);
-                } else if (settings.isNotificationEnabled()) {
+                    playRawResource(audio, this);
+                } else if (prefs.isNotificationEnabled()) {
                     Toast.makeText(this, getString(R.string.label_notification_next_version), Toast.LENGTH_SHORT).show();
                 }
                 if (adapter != null) {

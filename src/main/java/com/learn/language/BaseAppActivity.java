@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat;
 
 import com.garmedor.learnhindi.R;
 
-import app.lesson.AdActionListener;
+import app.lesson.AdLoadListener;
 import app.lesson.AdManager;
 import app.lesson.AppUtils;
 import app.lesson.PackedStringDecoder;
 import app.lesson.PrefsStore;
 
-import ads.BannerView;
+import com.google.android.gms.ads.AdView;
 
-import keys.AppKeys;
+import app.config.AppKeys;
 
 public class BaseAppActivity extends AppCompatActivity {
     protected PrefsStore prefs;
@@ -48,7 +48,7 @@ public class BaseAppActivity extends AppCompatActivity {
     }
 
     protected boolean isWrongPackage() {
-        PackedStringDecoder r = new PackedStringDecoder(AppKeys.ENCODED_PACKAGE);
+        PackedStringDecoder r = new PackedStringDecoder(AppKeys.packedName);
         return !getPackageName().equals(r.toString());
     }
 
@@ -76,7 +76,7 @@ public class BaseAppActivity extends AppCompatActivity {
             return;
         if (includeAdsLayout == null)
             return;
-        AdManager.getInstance().loadBanner(this, new AdActionListener() {
+        AdManager.getInstance().loadBanner(this, new AdLoadListener() {
             @Override
             public void onAdLoaded() {
 
@@ -87,9 +87,9 @@ public class BaseAppActivity extends AppCompatActivity {
                 includeAdsLayout.setVisibility(View.GONE);
             }
         });
-        BannerView banner = AdManager.getInstance().getBanner();
+        AdView banner = AdManager.getInstance().detachBanner();
         includeAdsLayout.addView(banner);
-        includeAdsLayout.setVisibility(banner.shouldHide() ? View.GONE : View.VISIBLE);
+        includeAdsLayout.setVisibility(banner.isLoading() ? View.GONE : View.VISIBLE);
     }
 
     //

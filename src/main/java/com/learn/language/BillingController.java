@@ -36,13 +36,13 @@ public class BillingController {
                 prefs.setPremium(false);
             } else {
                 for (Purchase purchase : purchases) {
-                    if ("premium".equals(purchase.b().get(0))) {
+                    if ("premium".equals(purchase.getProducts().get(0))) {
                         Log.d("MainViewController", "You are Premium! Congratulations!!!");
                         prefs.setPremium(true);
                     }
                 }
             }
-            mainActivity.runOnUiThread(mainActivity::refreshPremiumUi);
+            mainActivity.runOnUiThread(mainActivity::refreshProMenu);
         }
 
         @Override

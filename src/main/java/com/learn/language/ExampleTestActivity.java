@@ -124,7 +124,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
 
     private void restartQuiz(DialogInterface dialog, int which) {
         // Starts over from the first phrase.
-        this.questionIndex = 0;
+        this.currentIndex = 0;
         loadPhrase();
     }
 
@@ -186,7 +186,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
             this.selectedIndices.clear();
         }
 
-        DetailDTO wordDTO = (DetailDTO) this.wordList.get(this.questionIndex);
+        DetailDTO wordDTO = (DetailDTO) this.wordList.get(this.currentIndex);
         // The text in the learned language, taken from the lang resource, becomes the puzzle; the
         // text in the languages chosen in prefs is shown as the translation.
         String localizedWord = AppUtils.getLocalizedText(getString(R.string.lang), wordDTO, true);
@@ -208,11 +208,11 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         String[] split = cleanedTextRemoveDot.split(" ");
 
         if (split.length <= 1) {
-            if (this.questionIndex >= this.wordList.size() - 1) {
+            if (this.currentIndex >= this.wordList.size() - 1) {
                 showCompletionDialog(this);
                 return;
             } else {
-                this.questionIndex++;
+                this.currentIndex++;
                 loadPhrase();
                 return;
             }
@@ -247,7 +247,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
             this.selectedIndices.clear();
         }
 
-        if (this.questionIndex >= this.wordList.size()) {
+        if (this.currentIndex >= this.wordList.size()) {
             showCompletionDialog(this);
         } else if (this.wordList.size() > 0) {
             loadPhrase();
@@ -372,7 +372,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
                 this.koreanTestText.setText(this.userAnswer.toString());
                 return;
             } else if (viewId == R.id.btnPlay) {
-                DetailDTO wordData = (DetailDTO) this.wordList.get(this.questionIndex);
+                DetailDTO wordData = (DetailDTO) this.wordList.get(this.currentIndex);
                 // Plays the phrase's audio by name. Nothing plays when no raw clip exists or
                 // auto-play is off.
                 int resId = getRawResourceId(wordData.audio);
@@ -431,7 +431,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
             }
         }
         // Reached from Skip, and from Continue after a correct answer.
-        this.questionIndex++;
+        this.currentIndex++;
         this.nextPhrase();
     }
 

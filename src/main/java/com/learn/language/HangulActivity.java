@@ -23,7 +23,7 @@ import com.garmedor.learnhindi.R;
 import com.learn.language.dto.HangulDTO;
 
 import app.adapter.HangulAdapter;
-import data.HangulRepository;
+import app.data.HangulProvider;
 import screens.HangulFragment;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class HangulActivity extends BaseActivityAll implements HangulFragment.On
         } else {
             RecyclerView list = (RecyclerView) findViewById(R.id.recycleView);
             list.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
-            HangulRepository repository = new HangulRepository();
+            HangulProvider repository = new HangulProvider();
             // Only list 0 from the repository is shown in the grid.
             ArrayList<HangulDTO> items = repository.getHangulList(0);
             HangulAdapter adapter = new HangulAdapter(items);

@@ -6,10 +6,13 @@ package com.learn.language;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import app.lesson.AppUtils;
 import app.lesson.PrefsStore;
 
-public class LearnApplication extends Application {
+public class LearnApplication extends Application implements Configuration.Provider {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -17,5 +20,12 @@ public class LearnApplication extends Application {
         if (prefsRepository.isFirstLaunch()) {
             AppUtils.scheduleReminder(this, 60);
         }
+    }
+
+    // WorkManager initializes on demand from this configuration.
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -67,7 +67,7 @@ public class LessonActivity extends BaseActivity implements DataLoadListener {
     }
 
     public void requestLessonData(){
-        AppUtils.scheduleTask(this,6,subjectId);
+        AppUtils.runTaskWithCount(this,6,subjectId);
     }
 
     @Override

@@ -291,6 +291,11 @@ public class MainActivity extends AppCompatActivity
         updateProMenuItems();
     }
 
+    public void handlePurchaseFailure(){
+        // Nothing is stored on a failure, so the user stays unpaid.
+        android.util.Log.w("MainActivity", "Purchase failed");
+    }
+
     @Override
     public void onDataLoaded(ArrayList<? extends BaseData> dataList) {
         if(dataList != null){
@@ -424,7 +429,7 @@ public class MainActivity extends AppCompatActivity
             prefs = PrefsStore.getInstance(this);
             // The welcome flow and the interstitial check are alternatives, so only one runs on a
             // given launch.
-            if(prefs.shouldShowWelcome()){
+            if(prefs.isFirstLaunch()){
                 new WelcomeLauncher(this, MyWelcomeActivity.class).show();
             }else {
                 initConsentCheck();
@@ -499,6 +504,6 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void requestStoragePermission(){
-        AppUtils.scheduleTaskWithKey(this,1,"");
+        AppUtils.runTaskWithData(this,1,"");
     }
 }

@@ -26,11 +26,11 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.garmedor.learnhindi.R;
-import com.learn.language.customview.ListeningQuestionView;
-import com.learn.language.customview.QuestionView;
-import com.learn.language.customview.ReadingQuestionView;
-import com.learn.language.customview.SpeakingQuestionView;
-import com.learn.language.customview.WritingQuestionView;
+import com.learn.language.customview.ListeningPracticeView;
+import com.learn.language.customview.PracticeView;
+import com.learn.language.customview.ReadingPracticeView;
+import com.learn.language.customview.SpeakingPracticeView;
+import com.learn.language.customview.WritingPracticeView;
 import com.learn.language.dto.BaseData;
 import com.learn.language.dto.DetailDTO;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-public class PracticeDetail extends BaseQuizActivity implements View.OnClickListener, DataLoadListener, QuestionView.AnswerListener {
+public class PracticeDetail extends QuizBaseActivity implements View.OnClickListener, DataLoadListener, PracticeView.PracticeListener {
     /**
      * number of correct answers needed to finish the test
      */
@@ -91,8 +91,8 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
         // registered before the activity is started.
         speechResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 activityResult -> {
-                    if (activityResult.k() == Activity.RESULT_OK) {
-                        Intent result = activityResult.j();
+                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                        Intent result = activityResult.getData();
                         if (result != null) {
                             // All recognition candidates are joined by checkSpeechTextResult into
                             // one answer, not checked one by one.
@@ -102,25 +102,25 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
                 });
     }
 
-    protected void addQuestionView(QuestionView questionView) {
+    protected void addQuestionView(PracticeView questionView) {
         ConstraintLayout constraintLayout = findViewById(R.id.relativeLayout);
         ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
         questionView.setLayoutParams(constraintLayoutParams);
         constraintLayout.addView(questionView);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(constraintLayout);
+        constraintSet.clone(constraintLayout);
         // The view is placed between the progress bar and the ad area; the connections need the id
         // set in onDataLoaded.
         constraintSet.connect(R.id.listening, ConstraintSet.BOTTOM, R.id.includeAds, ConstraintSet.TOP, 8);
         constraintSet.connect(R.id.listening, ConstraintSet.TOP, R.id.progressBar2, ConstraintSet.BOTTOM, 12);
-        constraintSet.c(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
 
-        ViewCompat.B0(questionView, -2);
+        ViewCompat.setElevation(questionView, -2);
     }
 
     public void initViews() {
-        setupToolbar();
+        setupToolbar(categoryName);
         progressBar = findViewById(R.id.progressBar);
         chooseTextView = (TextView) findViewById(R.id.tvChoose);
         englishTextView = (TextView) findViewById(R.id.tvEnglish);
@@ -139,9 +139,9 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
 
     public void playAudio() {
         // A zero resource id means no audio exists for this word, so nothing is played.
-        int soundId = getAudioResId(detail.audio);
+        int soundId = getRawResourceId(detail.audio);
         if (soundId != 0) {
-            playAudioRes(soundId, this);
+            playRawResource(soundId, this);
         }
     }
 
@@ -153,7 +153,7 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
     }
 
     public void loadNextQuestion() {
-        detail = wordList.get(wordIndex);
+        detail = wordList.get(currentIndex);
         userAnswer = null;
         targetText = AppUtils.getLocalizedText(getString(R.string.lang), detail, true);
         englishTextView.setText(AppUtils.getLocalizedText(prefs.getLangueList(), detail, true));
@@ -188,8 +188,8 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
             if (AppUtils.cleanText(targetText).split(" ").length <= 1) {
                 // Each skip recurses once, so a long run of one-word entries deepens the call
                 // stack by one frame per entry.
-                if (wordIndex < wordList.size() - 1) {
-                    wordIndex++;
+                if (currentIndex < wordList.size() - 1) {
+                    currentIndex++;
                     loadNextQuestion();
                 } else {
                     Toast.makeText(this, getString(R.string.label_notification_few_word), Toast.LENGTH_SHORT).show();
@@ -209,8 +209,8 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
             learnCount = listToUpdate.getInt("point");
             scoreQuiz = listToUpdate.getInt("mistake");
             String favId = listToUpdate.getString("favId");
-            cateName = listToUpdate.getString("cateName");
-            setCateName(cateName);
+            categoryName = listToUpdate.getString("cateName");
+            setTitle(categoryName);
             System.out.println("ids " + ids);
             System.out.println("favId " + favId);
             // load the words of this test
@@ -226,7 +226,7 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
             } else {
                 if (ids == null) {
                     if(favId == null){
-                       AppUtils.scheduleTask(this, 6, subId);
+                       AppUtils.runTaskWithCount(this, 6, subId);
                     } else {
                         AppUtils.runTaskWithData(this, 4, "");
                     }
@@ -270,19 +270,19 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
 
     protected void showCompletionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-        builder.n(getString(R.string.congratulations)).f(AppUtils.getDrawable(this, R.drawable.ic_launcher))
-                .g(String.format(getString(R.string.complete_quiz_mistake), mistakeCount)).d(false)
-                .k("Done", (dialog, which) -> finish());
-        AlertDialog alert = builder.a();
+        builder.setTitle(getString(R.string.congratulations)).setIcon(AppUtils.getDrawable(this, R.drawable.ic_launcher))
+                .setMessage(String.format(getString(R.string.complete_quiz_mistake), mistakeCount)).setCancelable(false)
+                .setPositiveButton("Done", (dialog, which) -> finish());
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
 
     protected void showNoDataDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g("No data, please try another part!").d(false)
-                .k("Ok", (dialog, which) -> finish());
-        AlertDialog alert = builder.a();
+        builder.setMessage("No data, please try another part!").setCancelable(false)
+                .setPositiveButton("Ok", (dialog, which) -> finish());
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -300,27 +300,27 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
             // The first question is loaded before the view is built, so targetText is already set
             // when passed to the view.
             loadNextQuestion();
-            QuestionView questionView;
+            PracticeView questionView;
             if (quizType == 1) {
                 quizName = "listening";
                 chooseTextView.setText(getString(R.string.label_text_choose_answer));
-                questionView = new ListeningQuestionView(this);
-                ((ListeningQuestionView) questionView).setChoices(wordList, targetText);
+                questionView = new ListeningPracticeView(this);
+                ((ListeningPracticeView) questionView).setQuestion(wordList, targetText);
             } else if (quizType == 2) {
                 quizName = "speaking";
                 chooseTextView.setText(getString(R.string.label_text_speak_sentence));
-                questionView = new SpeakingQuestionView(this);
-                ((SpeakingQuestionView) questionView).prepareView();
+                questionView = new SpeakingPracticeView(this);
+                ((SpeakingPracticeView) questionView).setupTouch();
             } else if (quizType == 3) {
                 quizName = "reading";
                 chooseTextView.setText(getString(R.string.label_text_translate_sentence));
-                questionView = new ReadingQuestionView(this);
-                ((ReadingQuestionView) questionView).setData(targetText);
+                questionView = new ReadingPracticeView(this);
+                ((ReadingPracticeView) questionView).setData(targetText);
             } else {
                 quizName = "writing";
                 chooseTextView.setText(getString(R.string.label_text_translate_sentence));
-                questionView = new WritingQuestionView(this);
-                ((WritingQuestionView) questionView).setData(targetText);
+                questionView = new WritingPracticeView(this);
+                ((WritingPracticeView) questionView).setData(targetText);
 
             }
             // The fixed id lets onClick and the menu find the view later, and the constraints in
@@ -335,17 +335,12 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
     }
 
     @Override
-    public void onResultAnswered(boolean result) {
+    public void onSentenceChecked(boolean result) {
         onAnswerChecked(result);
     }
 
     @Override
-    public void onAnswerResult(boolean result) {
-        onAnswerChecked(result);
-    }
-
-    @Override
-    public void onSpeakRequested() {
+    public void onSpeakStart() {
         // On API 23 and above the permission request is made first, and listening starts from
         // onRequestPermissionsResult once it is granted.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -361,7 +356,8 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
         }
     }
 
-    private void onAnswerChecked(boolean similar) {
+    @Override
+    public void onAnswerChecked(boolean similar) {
         if (!similar) {
             // Any wrong answer counts here, and a single mistake makes saveQuizResult store -1
             // instead of the raised score.
@@ -388,20 +384,20 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
                 // Wraps to the first word after the last one, so the list is reused until
                 // maxCorrect correct answers are reached; a list shorter than ten words repeats
                 // questions.
-                wordIndex = wordIndex < wordList.size() - 1 ? ++wordIndex : 0;
+                currentIndex = currentIndex < wordList.size() - 1 ? ++currentIndex : 0;
                 loadNextQuestion();
 
-                QuestionView questionView = (QuestionView) findViewById(R.id.listening);
+                PracticeView questionView = (PracticeView) findViewById(R.id.listening);
                 if (quizType == 1) {
-                    ListeningQuestionView quiz1TestView = (ListeningQuestionView) questionView;
-                    quiz1TestView.setChoices(wordList, targetText);
+                    ListeningPracticeView quiz1TestView = (ListeningPracticeView) questionView;
+                    quiz1TestView.setQuestion(wordList, targetText);
                     quiz1TestView.setEnableClick(true);
                 } else if (quizType == 3) {
-                    ReadingQuestionView quiz4TestView = (ReadingQuestionView) questionView;
+                    ReadingPracticeView quiz4TestView = (ReadingPracticeView) questionView;
                     quiz4TestView.setData(targetText);
                     quiz4TestView.setEnableClick(true);
                 } else if (quizType == 4) {
-                    WritingQuestionView quiz5TestView = (WritingQuestionView) questionView;
+                    WritingPracticeView quiz5TestView = (WritingPracticeView) questionView;
                     quiz5TestView.setData(targetText);
                     quiz5TestView.setEnableClick(true);
                 }
@@ -437,7 +433,7 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_quiz3) {
-            ((SpeakingQuestionView) findViewById(R.id.listening)).setTextViewTap(onSwitchSpeak);
+            ((SpeakingPracticeView) findViewById(R.id.listening)).setTextViewTap(onSwitchSpeak);
             onSwitchSpeak = !onSwitchSpeak;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -461,13 +457,13 @@ public class PracticeDetail extends BaseQuizActivity implements View.OnClickList
             } else {
                 // Turning speech off when permission is denied stops the user from retrying a
                 // request that cannot record.
-                setSpeechEnabled(false);
+                showPermissionDialog(false);
             }
         }
     }
 
     @Override
-    public void onStopRequested() {
+    public void onSpeakEnd() {
         if (speechRecognizerHelper != null) {
             speechRecognizerHelper.stopListening();
         }

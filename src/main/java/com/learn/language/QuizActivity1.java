@@ -93,7 +93,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
 
             String answer = String.format(
                     getString(R.string.label_your_answer),
-                    AppUtils.isNullOrEmpty(userAnswer) ? "" : userAnswer);
+                    AppUtils.noh(userAnswer) ? "" : userAnswer);
             koreanTestText.setText(answer);
 
             if (speakMode) {
@@ -114,13 +114,13 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             }
 
             if (answerCorrect) {
-                int audio = getAudioResId(currentDetail.audio);
+                int audio = getRawResourceId(currentDetail.audio);
                 if (audio != 0) {
-                    playSound(audio, this);
+                    playRawResource(audio, this);
                 }
                 scoreDelta = 5;
                 score = score + 5;
-                showAnswerResult(true);
+                showResult(true);
             } else {
                 // A wrong answer takes away 3 points, but the score never goes below 0. For
                 // example, a score of 2 becomes 0, and a score of 7 becomes 4.
@@ -130,7 +130,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                 } else {
                     score = 0;
                 }
-                showAnswerResult(false);
+                showResult(false);
             }
 
             scoreView.setText(String.valueOf(score));
@@ -315,7 +315,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         scoreView.setText("0");
         plusView.setText("0");
         setupCurrentMode();
-        titleView.setText(AppUtils.formatFraction(currentIndex + 1, questions.size()));
+        titleView.setText(AppUtils.formatFraction(currentIndex + 1, wordList.size()));
     }
 
     private void closeQuiz(DialogInterface dialog, int which) {
@@ -424,8 +424,8 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         // The high score is stored per category, using tag + categoryName as the key, and is
         // replaced only when the new score is strictly higher.
         if (prefs
-                .getInt(tag + categoryName) < score) {
-            prefs.putInt(
+                .getHighScore(tag + categoryName) < score) {
+            prefs.setHighScore(
                     tag + categoryName, score);
             highScoreView.setText(String.valueOf(score));
         }
@@ -469,7 +469,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                 String.valueOf(letter.charAt(0));
         int index = findLetterIndex(
                 suggestion);
-        TextView tv = letterGrid.getTextView(index);
+        TextView tv = letterGrid.getItemView(index);
         letterAdapter.highlightWordAnimated(suggestion, index,
                 tv, true);
         decrementScore();
@@ -537,8 +537,8 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
     }
 
     public void initViews() {
-        initScreen("Quiz");
-        initBaseViews();
+        setupToolbar("Quiz");
+        initAdLayout();
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         chooseView = (TextView) findViewById(R.id.tvChoose);
         englishView = (TextView) findViewById(R.id.tvEnglish);
@@ -568,9 +568,9 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
     }
 
     public void playAudio() {
-        int audio = getAudioResId(currentDetail.audio);
+        int audio = getRawResourceId(currentDetail.audio);
         if (audio != 0) {
-            playSound(audio, this);
+            playRawResource(audio, this);
         }
     }
 
@@ -591,18 +591,18 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             // Each item is added three times so that setupCurrentMode gives it every mode. For
             // example, 10 items give 30 questions, and the title shows "1/30" first.
             for (DetailDTO detail : (List<? extends DetailDTO>) data) {
-                questions.add(detail);
-                questions.add(detail);
-                questions.add(detail);
+                wordList.add(detail);
+                wordList.add(detail);
+                wordList.add(detail);
             }
             setupCurrentMode();
-            titleView.setText(AppUtils.formatFraction(currentIndex + 1, questions.size()));
+            titleView.setText(AppUtils.formatFraction(currentIndex + 1, wordList.size()));
         }
         progressBar.setVisibility(View.GONE);
     }
 
     public void showQuestion(String label) {
-        currentDetail = questions.get(currentIndex);
+        currentDetail = wordList.get(currentIndex);
         userAnswer = null;
 
         // Target-language text of the current item, without periods
@@ -614,10 +614,10 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
 
         // Translation in the user's language
         englishView.setText(
-                AppUtils.getLocalizedText(prefs.getLanguage(), currentDetail, true));
+                AppUtils.getLocalizedText(prefs.getLangueList(), currentDetail, true));
 
         // Pinyin line, shown only when the setting allows it for this item
-        if (AppUtils.choose(prefs.getPinyinMode(), currentDetail.pinyin)) {
+        if (AppUtils.choose(prefs.isShowRomanization(), currentDetail.pinyin)) {
             pinyinView.setVisibility(View.VISIBLE);
             pinyinView.setText(currentDetail.pinyin);
         } else {
@@ -625,8 +625,8 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         }
 
         // The translation would repeat the quiz text when both use the same language
-        if (("english".equals(getResources().getString(R.string.lang)) && "english".equals(prefs.getLanguage())) ||
-                getString(R.string.lang).equals(prefs.getLanguage())) {
+        if (("english".equals(getResources().getString(R.string.lang)) && "english".equals(prefs.getLangueList())) ||
+                getString(R.string.lang).equals(prefs.getLangueList())) {
             englishView.setVisibility(View.GONE);
             pinyinView.setVisibility(View.GONE);
         }
@@ -645,12 +645,12 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         // tracked, but text is compared to skip the correct answer and repeated answers. This loop
         // ends only if at least three distinct other answers exist.
         while (answers.size() < 4) {
-            int index = rand.nextInt(questions.size());
+            int index = rand.nextInt(wordList.size());
             if (indexs.contains(index)) {
                 continue;
             }
             indexs.add(index);
-            detail = questions.get(index);
+            detail = wordList.get(index);
             String answer = AppUtils.getLocalizedText(
                     getString(R.string.lang), detail, true)
                         .replaceAll("[.]", "")
@@ -701,15 +701,15 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             letterAdapter.setWords(letters);
         }
 
-        letterGrid.clearItems();
-        letterGrid.resetLayout();
+        letterGrid.clearViews();
+        letterGrid.reset();
         letterGrid.setmAdapter(letterAdapter);
     }
 
     public void initListeners() {
-        checkView.setOnClickListener(this);
+        checkButton.setOnClickListener(this);
         skipView.setOnClickListener(this);
-        continueView.setOnClickListener(this);
+        continueButton.setOnClickListener(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -724,13 +724,13 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             } else if (favId != null) {
                 AppUtils.runTaskWithData(this, 4, "");
             } else {
-                AppUtils.scheduleTask(this, 6, subId);
+                AppUtils.runTaskWithCount(this, 6, subId);
             }
 
             categoryName = bundle.getString("cateName");
             setTitle("Quiz " + categoryName);
             highScoreView.setText(String.valueOf(prefs
-                    .getInt(tag + categoryName)));
+                    .getHighScore(tag + categoryName)));
         }
     }
 
@@ -749,9 +749,9 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             }
             // After the last question the index goes back to 0 and the result dialog opens.
             // Skipping still moves forward even though the answer was not checked.
-            if (currentIndex != questions.size()) {
+            if (currentIndex != wordList.size()) {
                 setupCurrentMode();
-                titleView.setText(AppUtils.formatFraction(currentIndex + 1, questions.size()));
+                titleView.setText(AppUtils.formatFraction(currentIndex + 1, wordList.size()));
             } else {
                 currentIndex = 0;
                 showResultDialog(this);
@@ -767,9 +767,9 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                 resetAnswerBackgrounds();
             } else {
                 currentIndex++;
-                if (currentIndex != questions.size()) {
+                if (currentIndex != wordList.size()) {
                     setupCurrentMode();
-                    titleView.setText(AppUtils.formatFraction(currentIndex + 1, questions.size()));
+                    titleView.setText(AppUtils.formatFraction(currentIndex + 1, wordList.size()));
                 } else {
                     showResultDialog(this);
                 }
@@ -787,12 +787,12 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                                 typedAnswer.length() - 1));
                 int index = usedIndexes.get(
                         usedIndexes.size() - 1);
-                TextView tv = letterGrid.getTextView(index);
+                TextView tv = letterGrid.getItemView(index);
                 typedAnswer.deleteCharAt(
                         typedAnswer.length() - 1);
                 usedIndexes.remove(usedIndexes.size() - 1);
 
-                if (!AppUtils.isNullOrEmpty(letter)) {
+                if (!AppUtils.noh(letter)) {
                     letterAdapter.highlightWord(letter, index, tv);
                 }
                 userAnswer = typedAnswer.toString();
@@ -802,7 +802,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         } else if (id == R.id.tvSug) {
             String s = answerEdit.getText().toString();
             String remaining;
-            if (!AppUtils.isNullOrEmpty(s)) {
+            if (!AppUtils.noh(s)) {
                 // A suggestion is given only while the typed text is still a prefix of the answer.
                 // Otherwise the input pulses and nothing is added.
                 if (!correctAnswer.startsWith(s)) {
@@ -814,7 +814,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                 // leading one. The remaining text can therefore differ from the suffix when the
                 // prefix repeats inside the answer.
                 remaining = correctAnswer.replace(s, "");
-                if (AppUtils.isNullOrEmpty(remaining)) {
+                if (AppUtils.noh(remaining)) {
                     return;
                 }
             } else {
@@ -893,7 +893,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                     launchSpeechIntent();
                 }
             } else {
-                onRecordPermissionResult(false);
+                showPermissionDialog(false);
             }
         }
     }

@@ -76,7 +76,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
         // The second line appears only when AppUtils.choose accepts the pinyin preference with
         // this text and the text is non-empty; otherwise GONE removes it from the layout entirely.
-        if (AppUtils.choose (prefs.isPinyinEnabled(), korean1) && !AppUtils.isNullOrEmpty (korean1))
+        if (AppUtils.choose (prefs.isShowRomanization(), korean1) && !AppUtils.noh (korean1))
         {
             korean1View.setText (korean1);
         }
@@ -87,7 +87,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
         // When the learner's language preference equals R.string.lang the translation line is
         // hidden; otherwise it shows the "english" extra.
-        if (prefs.getLanguage().equals (getString (R.string.lang)))
+        if (prefs.getLangueList().equals (getString (R.string.lang)))
         {
             englishView.setVisibility (View.GONE);
         }

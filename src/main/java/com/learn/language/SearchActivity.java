@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
                 {
                     // Each detail is tested in the learner's language and in the R.string.lang
                     // language, so a match in either one keeps it.
-                    String lang = AppUtils.getLocalizedText (prefs.getLanguage(), data,
+                    String lang = AppUtils.getLocalizedText (prefs.getLangueList(), data,
                         false).toLowerCase();
 
                     String langEng = AppUtils.getLocalizedText (
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
 
                     // Pinyin joins the match only when the preference is on; data.pinyin is
                     // lower-cased directly, so it must be non-null for every detail in that mode.
-                    if (prefs.isPinyinEnabled())
+                    if (prefs.isShowRomanization())
                     {
                         if (lang.contains (query) || langEng.contains (query)
                             || data.pinyin.toLowerCase().contains (query))
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
     public void loadDetails()
     {
         // load data
-        AppUtils.scheduleTask (this, 3, -1);
+        AppUtils.runTaskWithCount (this, 3, -1);
         // The progress bar stays visible until onDataLoaded hides it, whatever the result.
         progressBar.setVisibility (View.VISIBLE);
     }
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
         searchView.setOnQueryTextListener (new SearchView.OnQueryTextListener()
         {
             @Override
-            public boolean a (String newText)
+            public boolean onQueryTextChange (String newText)
             {
                 // Clearing the box restores the full list, and other text is lower-cased before
                 // filtering; returning true reports the change as handled.
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
             }
 
             @Override
-            public boolean b (String query)
+            public boolean onQueryTextSubmit (String query)
             {
                 return false;
             }

@@ -76,7 +76,7 @@ public class SplashActivity1 extends Activity
             {
                 // A stored decision is reused only when no consent update is flagged and getInEea
                 // is not -1; onConsentInfoUpdated only ever stores 0 or 1.
-                if (!prefs.isConsentUpdateRequired() && prefs.getInEea() != -1)
+                if (!prefs.isShowConsents() && prefs.getEau() != -1)
                 {
                     ConsentInformation consentInformation = ConsentInformation.getInstance (this);
                     // Only NON_PERSONALIZED turns on non-personalized ads; any other stored status
@@ -125,7 +125,7 @@ public class SplashActivity1 extends Activity
         // prefs is created here, so this must run before any other method reads it.
         prefs = PrefsStore.getInstance (this);
         // language
-        String lang = prefs.getAppLanguage();
+        String lang = prefs.getLanguageNativeCode();
         Configuration config = getResources().getConfiguration();
         // A saved app language overrides both the JVM default locale and this activity's resource
         // configuration before setContentView inflates the layout.
@@ -155,7 +155,7 @@ public class SplashActivity1 extends Activity
             // The language is stored as its English display name in lower case, so a device locale
             // of "de" is saved as "german".
             lang = defLocale.getDisplayLanguage (localeEn).toLowerCase();
-            prefs.setLanguage (lang);
+            prefs.setLangueList (lang);
         }
     }
 
@@ -215,12 +215,12 @@ public class SplashActivity1 extends Activity
                 {
                     // User's consent status successfully updated.
                     boolean inEea = ConsentInformation.getInstance (
-                        SplashActivity1.this).h();
+                        SplashActivity1.this).isRequestLocationInEeaOrUnknown();
                     // Stored as 1 or 0 so that the next launch can reuse it through the check in
                     // startAnimation.
                     int inEEACheck = inEea ? 1 : 0;
 
-                    prefs.setInEea (inEEACheck);
+                    prefs.setEau (inEEACheck);
                     if (inEea)
                     {
                         System.out.println ("isRequestLocationInEeaOrUnknown true");
@@ -239,7 +239,7 @@ public class SplashActivity1 extends Activity
                             // For unknown consent inside the EEA, an enabled consent form sends
                             // "1" to MainActivity and initialises no ads here; otherwise
                             // personalized ads proceed.
-                            if (prefs.isConsentFormEnabled())
+                            if (prefs.isShowConsents())
                             {
                                 openMain ("1");
                             }

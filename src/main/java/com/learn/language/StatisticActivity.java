@@ -30,7 +30,7 @@ import app.lesson.ProgressGoals;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StatisticActivity extends BaseToolbarActivity implements
+public class StatisticActivity extends BaseAppActivity implements
     DataLoadListener
 {
     private RecyclerView recyclerView;
@@ -174,7 +174,7 @@ public class StatisticActivity extends BaseToolbarActivity implements
         statItems = progressGoals.getProgressGoals (this);
 
         // load data
-        AppUtils.scheduleTask (this, 10, -1);
+        AppUtils.runTaskWithCount (this, 10, -1);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
         try {
             koreanTestText.setText(name);
             if (anwser_true.equals(name)) {
-                int i1 = getAudioResId(word_current.audio);
+                int i1 = getRawResourceId(word_current.audio);
                 if (i1 != 0) {
-                    playAudio(i1, this);
+                    playRawResource(i1, this);
                 }
                 scoreDelta = 5;
                 score += scoreDelta;
@@ -259,7 +259,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             } else if (strFav != null) {
                 AppUtils.runTaskWithData(this, 4, "");
             } else {
-                AppUtils.scheduleTask(this, 6, parent_id);
+                AppUtils.runTaskWithCount(this, 6, parent_id);
             }
             categoryName = bundle.getString("cateName");
             scoreText2.setText(String.valueOf(prefs.getHighScore(TAG + categoryName)));
@@ -342,9 +342,9 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             }
             return;
         } else if (id == R.id.btnPlay) {
-            final int i1 = getAudioResId(word_current.audio);
+            final int i1 = getRawResourceId(word_current.audio);
             if (i1 != 0) {
-                playAudio(i1, this);
+                playRawResource(i1, this);
             }
             return;
         } else if (id == R.id.tvSkip) {

@@ -50,6 +50,6 @@ public class NotificationWorker extends Worker {
         Context context = getApplicationContext();
         // Loading runs on its own thread, so doWork returns without waiting for it.
         fetchAndNotify(context);
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

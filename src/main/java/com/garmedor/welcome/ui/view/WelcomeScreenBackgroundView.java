@@ -7,7 +7,7 @@ import listener.WelcomePageListener;
 
 import widget.BackgroundView;
 
-import model.WelcomePage;
+import welcomeconfig.WelcomePage;
 
 public class WelcomeScreenBackgroundView extends BackgroundView implements WelcomePageListener {
 

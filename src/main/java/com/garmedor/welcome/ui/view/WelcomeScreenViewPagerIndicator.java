@@ -7,7 +7,7 @@ import listener.WelcomePageListener;
 
 import widget.PageIndicatorView;
 
-import model.WelcomePage;
+import welcomeconfig.WelcomePage;
 
 public class WelcomeScreenViewPagerIndicator extends PageIndicatorView implements WelcomePageListener {
 

@@ -6,8 +6,8 @@ import android.text.TextPaint;
 
 import java.lang.ref.WeakReference;
 
-import textstyle.FontLoadCallback;
-import textstyle.TextStyle;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Measures text with its own paint and caches the width until something marks it dirty.
@@ -15,8 +15,8 @@ import textstyle.TextStyle;
 public class TextDrawableHelper {
 
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-    private TextStyle font;
-    private final FontLoadCallback typefaceCallback = new FontLoadCallback() {
+    private TextAppearance font;
+    private final TextAppearanceFontCallback typefaceCallback = new TextAppearanceFontCallback() {
         @Override
         public void onFontRetrievalFailed(int reason) {
             // A failure still forces a remeasure with whatever typeface the paint has now.
@@ -58,7 +58,7 @@ public class TextDrawableHelper {
         return paint.measureText(text, 0, text.length());
     }
 
-    public TextStyle getFont() {
+    public TextAppearance getFont() {
         return font;
     }
 
@@ -84,7 +84,7 @@ public class TextDrawableHelper {
         this.delegate = new WeakReference<>(delegate);
     }
 
-    public void setFont(TextStyle font, Context context) {
+    public void setFont(TextAppearance font, Context context) {
         // Compared by identity. Null clears the font but leaves the paint's current typeface and
         // the cached width.
         if(this.font != font) {

@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Told when an ad is closed.
+ */
+public interface AdCloseCallback {
+    void onAdClosed();
+}

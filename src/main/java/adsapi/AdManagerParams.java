@@ -1,0 +1,7 @@
+package adsapi;
+
+/**
+ * Options a ManagerCallback is made with; it carries none yet.
+ */
+public final class AdManagerParams {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AdMob mediation adapter class, used only as the key of a request's network extras.
+package com.google.ads.mediation.admob;
+
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
+
+public final class AdMobAdapter implements MediationExtrasReceiver {
+}
