@@ -119,10 +119,7 @@ public class MainPresenter implements PurchasesUpdatedListener {
                 .setProductDetailsParamsList(Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails).build()))
                 .build();
-        BillingResult result = billingClient.launchBillingFlow(activity, params);
-        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            Log.w(TAG, "Purchase flow failed: " + result.getResponseCode());
-            mainHandler.post(listener::onPurchaseFailed);
-        }
+        // A flow that cannot start is reported by the library through onPurchasesUpdated.
+        billingClient.launchBillingFlow(activity, params);
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for the consent library's ConsentForm: a plain dialog offering the options the builder
-// enabled (the privacy policy URL is not shown); the choice is reported through
-// ConsentFormListener.onConsentFormClosed.
+// Stand-in for the consent library's ConsentForm: a plain dialog with the enabled options.
 package com.google.ads.consent;
 
 import android.app.AlertDialog;

@@ -1,5 +1,4 @@
-// Stand-in for the consent library's ConsentInformation: keeps the consent status in
-// SharedPreferences; with no location server the user's location is unknown.
+// Stand-in for the consent library's ConsentInformation: status kept in SharedPreferences.
 package com.google.ads.consent;
 
 import android.content.Context;

@@ -6,7 +6,6 @@ package com.learn.language;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
 import app.lesson.AppUtils;
@@ -23,7 +22,6 @@ public class LearnApplication extends Application implements Configuration.Provi
     }
 
     // WorkManager initializes on demand from this configuration.
-    @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().build();

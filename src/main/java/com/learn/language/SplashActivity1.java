@@ -59,13 +59,13 @@ public class SplashActivity1 extends Activity
 
             // Each child of sp_container gets an animator from ViewCompat.animate with a
             // DecelerateInterpolator, and only index 0 also receives the computed offset.
-            ViewPropertyAnimatorCompat viewHelper = ViewCompat.animate (item).b (1)
-                .f (1000).setInterpolator (new DecelerateInterpolator());
+            ViewPropertyAnimatorCompat viewHelper = ViewCompat.animate (item).alpha (1)
+                .setDuration (1000).setInterpolator (new DecelerateInterpolator());
             if (i == 0)
             {
-                viewHelper.m (-screenHeight);
+                viewHelper.translationY (-screenHeight);
             }
-            viewHelper.l();
+            viewHelper.start();
         }
 
         // The routing below runs in the same call that sets up the animation and does not wait for

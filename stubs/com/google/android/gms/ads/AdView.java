@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdView: a blank view; with no ad server every load
-// reports no fill to its AdListener on the main thread.
+// Stand-in for the Google Mobile Ads SDK's AdView: a blank view whose loads report no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;

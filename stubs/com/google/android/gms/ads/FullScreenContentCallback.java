@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: full-screen ad events, all
-// empty by default.
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: empty full-screen ad events.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

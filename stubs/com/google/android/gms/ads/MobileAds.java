@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's MobileAds: keeps the request configuration and reports
-// initialization complete on the main thread (there are no adapters to start).
+// Stand-in for the Google Mobile Ads SDK's MobileAds: keeps the configuration; initialize reports completion.
 package com.google.android.gms.ads;
 
 import android.content.Context;

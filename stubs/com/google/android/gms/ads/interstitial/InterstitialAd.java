@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: with no ad server, load reports no fill
-// on the main thread, so no instance is ever handed out.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: no ad server, so load reports no fill.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's MediationExtrasReceiver: marks an adapter that takes
-// network extras.
+// Stand-in for the Google Mobile Ads SDK's MediationExtrasReceiver: an adapter taking extras.
 package com.google.android.gms.ads.mediation;
 
 public interface MediationExtrasReceiver {

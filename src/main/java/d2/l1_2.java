@@ -1,0 +1,7 @@
+package d2;
+
+/**
+ * The second ad unit callback given to MobileAdsServiceBase.setAdUnitCallbacks; callers use none of its members.
+ */
+public interface l1_2 {
+}
