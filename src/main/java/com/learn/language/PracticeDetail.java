@@ -217,6 +217,8 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
             if (quizType == 3) {
                 if (ids == null) {
                     AppUtils.runTaskWithData(this, 11, subId + "");
+                    // an example's subId holds its word id, so the result is saved under the subcategory
+                    firstId = subId;
                 } else {
                     AppUtils.runTaskWithData(this, 11, ids);
                     // Only the first entry of the comma-separated list is kept as the id to save

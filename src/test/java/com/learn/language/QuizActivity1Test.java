@@ -1,0 +1,96 @@
+package com.learn.language;
+
+import static com.learn.language.QuizScreens.allowMicrophone;
+import static com.learn.language.QuizScreens.awaitData;
+import static com.learn.language.QuizScreens.startedForResult;
+import static com.learn.language.QuizScreens.tapTiles;
+import static com.learn.language.QuizScreens.target;
+import static com.learn.language.QuizScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.widget.TextView;
+
+import com.garmedor.learnhindi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The lesson quiz asks each word by choice, by spelling and by speech, scores the answers and keeps the high score. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizActivity1Test {
+
+    /** Opens the quiz of "Hello and goodbye" as the lesson screen does. */
+    private static QuizActivity1 open() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuizActivity1.class)
+                .putExtra("subId", 1).putExtra("cateName", "Greetings");
+        QuizActivity1 quiz = Robolectric.buildActivity(QuizActivity1.class, start).setup().get();
+        awaitData();
+        return quiz;
+    }
+
+    private static TextView choice(QuizActivity1 q, boolean right) {
+        for (int id : new int[]{R.id.btnAns1, R.id.btnAns2, R.id.btnAns3, R.id.btnAns4}) {
+            TextView b = q.findViewById(id);
+            if (b.getText().toString().equals(target(q)) == right) return b;
+        }
+        throw new AssertionError("no such choice");
+    }
+
+    private static void check(QuizActivity1 q, boolean right, String score) {
+        q.checkButton.performClick();
+        assertEquals(right, !"You are wrong!".contentEquals(q.correctText.getText()));
+        assertEquals(score, text(q, R.id.tvScore));
+        q.continueButton.performClick();
+    }
+
+    @Test
+    public void answersAreScoredAndTheHighScoreIsKept() throws Exception {
+        QuizActivity1 q = open();
+        assertEquals("1/15", text(q, R.id.tvTitle));
+        assertEquals("0", text(q, R.id.tvHigh));
+
+        choice(q, false).performClick();
+        check(q, false, "0");
+        assertEquals("a wrong answer asks again", "1/15", text(q, R.id.tvTitle));
+        choice(q, true).performClick();
+        check(q, true, "5");
+
+        assertEquals("2/15", text(q, R.id.tvTitle));
+        ArrayList<String> letters = new ArrayList<>();
+        for (char c : target(q).toCharArray()) letters.add(String.valueOf(c));
+        tapTiles(q.findViewById(R.id.staggeredTextView), letters);
+        check(q, true, "10");
+
+        assertEquals("3/15", text(q, R.id.tvTitle));
+        q.findViewById(R.id.imgMicro).performClick();
+        allowMicrophone(q);
+        Intent speech = startedForResult(q, RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        shadowOf(q).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(target(q)))));
+        check(q, true, "15");
+
+        for (int i = 4; i <= 15; i++) {
+            assertNull(ShadowDialog.getLatestDialog());
+            q.findViewById(R.id.tvSkip).performClick();
+        }
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertEquals("Your score: 15", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("15", text(q, R.id.tvHigh));
+        assertEquals("15", text(open(), R.id.tvHigh));
+    }
+}

@@ -1,0 +1,98 @@
+package com.learn.language;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garmedor.learnhindi.R;
+import com.learn.language.customview.StaggeredTextGridView;
+
+import app.lesson.AppUtils;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** Shared steps of the quiz and practice screen tests. */
+final class QuizScreens {
+    private QuizScreens() {
+    }
+
+    /**
+     * Runs the main looper until the app's database tasks (AppUtils' executor threads "pool-*") have posted their
+     * results: a worker is busy until it waits for a next task or ends.
+     */
+    static void awaitData() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = false;
+            for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                busy |= t.getKey().getName().startsWith("pool-") && t.getKey().isAlive()
+                        && !Arrays.toString(t.getValue()).contains("getTask");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!busy) return;
+            Thread.sleep(5);
+        }
+        throw new AssertionError("database task did not finish");
+    }
+
+    /** The text the learner must give for a question: the word or phrase in the learned language. */
+    static String target(QuizBaseActivity quiz, int index) {
+        return AppUtils.getLocalizedText(quiz.getString(R.string.lang), quiz.wordList.get(index), true);
+    }
+
+    static String target(QuizBaseActivity quiz) {
+        return target(quiz, quiz.currentIndex);
+    }
+
+    /** Taps the tiles of the grid that spell the given pieces, in order. */
+    static void tapTiles(StaggeredTextGridView grid, Iterable<String> pieces) {
+        for (String piece : pieces) {
+            TextView tile = null;
+            for (int i = 0; tile == null && grid.getItemView(i) != null; i++) {
+                if (piece.equals(grid.getItemView(i).getText().toString())) tile = grid.getItemView(i);
+            }
+            if (tile == null) throw new AssertionError("no tile '" + piece + "'");
+            tile.performClick();
+        }
+    }
+
+    /** The last intent with this action that the screen started for a result; the others queued are dropped. */
+    static Intent startedForResult(Activity screen, String action) {
+        Intent found = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            if (action.equals(r.intent.getAction())) found = r.intent;
+        }
+        if (found == null) throw new AssertionError("nothing started for " + action);
+        return found;
+    }
+
+    /** The learner allows the microphone in the system's permission dialog, which answers the screen's request. */
+    static void allowMicrophone(Activity screen) {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent ask = startedForResult(screen, "android.content.pm.action.REQUEST_PERMISSIONS");
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.RECORD_AUDIO})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+}

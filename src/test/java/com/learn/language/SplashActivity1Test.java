@@ -1,0 +1,35 @@
+package com.learn.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmedor.learnhindi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivity1Test {
+
+    @Test
+    public void startEndsOnMainScreenWithTheBundledCategories() throws Exception {
+        Activity main = StartApp.launchToMain();
+        assertTrue(main instanceof MainActivity);
+        RecyclerView grid = main.findViewById(R.id.recycleView);
+        Ui.await(() -> grid.getChildCount() > 0);
+
+        ArrayList<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            titles.add(Ui.text(grid.getChildAt(i), R.id.tvTitle));
+        }
+        assertEquals(Arrays.asList("Greetings", "Sports", "Adjectives", "Expressions", "Time"), titles);
+    }
+}
