@@ -6,8 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Client side of a custom template ad: recordClick is code 1, getTemplateId 2, getMediaContent 3,
- * as NativeCustomTemplateAdStub dispatches them.
+ * Client side of a custom template ad: recordClick is code 1, getTemplateId 2, getMediaContent 3.
  */
 final class NativeCustomTemplateAdProxy extends RemoteProxy implements NativeCustomTemplateAd {
     NativeCustomTemplateAdProxy(IBinder iBinder) {

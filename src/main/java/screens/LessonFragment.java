@@ -158,7 +158,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
 
         TextView tvTitle = rootView.findViewById(R.id.tvTitle);
         sizeView = rootView.findViewById(R.id.tvSize);
-        // category comes from arguments read in z0; a fragment created without newInstance throws
+        // category comes from arguments read in onCreate; a fragment created without newInstance throws
         // here.
         categoryName = AppUtils.getFieldValue(settings.getLangueList(), category.english, category);
         tvTitle.setText(categoryName.toUpperCase());

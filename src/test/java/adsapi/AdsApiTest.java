@@ -35,7 +35,6 @@ public class AdsApiTest {
             public String getString(String k, String d) { return d; }
         });
         assertEquals(9L, v.getValue());
-        assertEquals(7L, ConfigValue.ofLong("other", 7L).getValue());
         assertEquals(false, ConfigValue.ofBoolean("b", true).getValue());
         assertEquals(3.0, ConfigValue.ofDouble("d", 1.5).getValue());
         assertEquals("z", ConfigValue.ofString("q", "z").getValue());

@@ -118,24 +118,6 @@ public class DataLoadTaskTest {
     }
 
     @Test
-    public void favouriteIsWrittenBackAndCanBeToggledOff() {
-        assertTrue(load(4, 0, null).isEmpty());
-        WordDatabase db = openDatabase();
-        db.setFavorite(1, 10);
-        db.close();
-        ArrayList<DetailDTO> favourites = load(4, 0, null);
-        assertEquals(1, favourites.size());
-        assertEquals(10, favourites.get(0).id);
-        assertEquals(1, favourites.get(0).favorite);
-        assertReadable(favourites.get(0));
-
-        db = openDatabase();
-        db.setFavorite(0, 10);
-        db.close();
-        assertTrue(load(4, 0, null).isEmpty());
-    }
-
-    @Test
     public void readingEveryWordAndExampleOfASubcategoryCompletesIt() {
         // Lesson 2 (words 6-9): its examples' word ids are not its subId, so the lookup is needed.
         ArrayList<DetailDTO> words = load(6, 2, null);

@@ -242,7 +242,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 stopPlayback();
             }
-            // On API 23 and up, the flag makes only this one playAudio call slow. Below that,
+            // On API 23 and up, the flag makes only this one playWordAudio call slow. Below that,
             // SoundPool plays at rate 0.7.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 useSlowPlayback = true;

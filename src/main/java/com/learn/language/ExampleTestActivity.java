@@ -1,7 +1,7 @@
 /*
  * Runs a word-order quiz: each phrase is split into words, the words are shuffled into a grid, and
  * the learner taps them back into the right order. Loading starts in onCreate. onDataLoaded fills
- * wordList and calls nextPhrase, which calls loadPhrase to set up the phrase at questionIndex.
+ * wordList and calls nextPhrase, which calls loadPhrase to set up the phrase at currentIndex.
  * Taps go to onWordClick, which adds chips to answerFlow and records the word text in
  * selectedWords and the grid position in selectedIndices; these two lists grow in step and delete
  * shrinks them together. Check compares the assembled answer, continue or skip advances, and after
@@ -239,7 +239,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     }
 
     /**
-     * Called after questionIndex has already been advanced; an index at or past the end of
+     * Called after currentIndex has already been advanced; an index at or past the end of
      * wordList means every phrase is done.
      */
     private void nextPhrase() {

@@ -2,7 +2,7 @@
  * Shows the learned language's alphabet and plays a letter's sound when it is picked. For Korean,
  * the layout holds a two-tab pager of HangulFragment pages, consonants and vowels, whose
  * selections come back through onSelected. Other languages get a four-column grid built from
- * HangulRepository list 0, whose clicks go straight to playHangulAudio. The layout choice in
+ * HangulProvider list 0, whose clicks go straight to playHangulAudio. The layout choice in
  * onCreate and the branch in setupContent test the same language condition, and they must stay
  * that way because each branch looks up ids from its own layout.
  */

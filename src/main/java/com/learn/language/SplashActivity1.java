@@ -74,7 +74,7 @@ public class SplashActivity1 extends Activity
         {
             if (AppUtils.isNetworkAvailable (this))
             {
-                // A stored decision is reused only when no consent update is flagged and getInEea
+                // A stored decision is reused only when no consent update is flagged and getEau
                 // is not -1; onConsentInfoUpdated only ever stores 0 or 1.
                 if (!prefs.isShowConsents() && prefs.getEau() != -1)
                 {

@@ -1,6 +1,6 @@
 package com.learn.language;
 
-import static com.learn.language.StartupRoutingTest.idle;
+import static com.learn.language.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,9 +1,9 @@
 package com.learn.language;
 
-import static com.learn.language.QuizScreens.awaitData;
-import static com.learn.language.QuizScreens.tapTiles;
-import static com.learn.language.QuizScreens.target;
-import static com.learn.language.QuizScreens.text;
+import static com.learn.language.Ui.awaitData;
+import static com.learn.language.Ui.tapTiles;
+import static com.learn.language.Ui.target;
+import static com.learn.language.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -30,8 +30,8 @@ public class HangulActivityTest {
         assertEquals(13 + 36, grid.getAdapter().getItemCount());
 
         View second = grid.getChildAt(1);
-        assertEquals("आ", QuizScreens.text(second, R.id.tvKorean));
-        assertEquals("ā", QuizScreens.text(second, R.id.tvEnglish));
+        assertEquals("आ", Ui.text(second, R.id.tvKorean));
+        assertEquals("ā", Ui.text(second, R.id.tvEnglish));
         second.performClick();
 
         ShadowMediaPlayer player = shadowOf(screen.mediaPlayer);

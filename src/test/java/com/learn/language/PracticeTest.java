@@ -1,11 +1,12 @@
 package com.learn.language;
 
-import static com.learn.language.QuizScreens.allowMicrophone;
-import static com.learn.language.QuizScreens.awaitData;
-import static com.learn.language.QuizScreens.startedForResult;
-import static com.learn.language.QuizScreens.shown;
-import static com.learn.language.QuizScreens.tapTiles;
-import static com.learn.language.QuizScreens.target;
+import static com.learn.language.Ui.allowMicrophone;
+import static com.learn.language.Ui.awaitData;
+import static com.learn.language.Ui.choice;
+import static com.learn.language.Ui.startedForResult;
+import static com.learn.language.Ui.shown;
+import static com.learn.language.Ui.tapTiles;
+import static com.learn.language.Ui.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -80,12 +81,7 @@ public class PracticeTest {
     }
 
     private static TextView option(PracticeDetail p, boolean right) {
-        String target = target(p);
-        for (int id : new int[]{R.id.btnAns1, R.id.btnAns2, R.id.btnAns3, R.id.btnAns4}) {
-            TextView b = p.findViewById(R.id.listening).findViewById(id);
-            if (b.getText().toString().trim().equalsIgnoreCase(target) == right) return b;
-        }
-        throw new AssertionError("no " + right + " option for " + target);
+        return choice(p.findViewById(R.id.listening), target(p), right);
     }
 
     @Test

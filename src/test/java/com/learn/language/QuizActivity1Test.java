@@ -1,11 +1,13 @@
 package com.learn.language;
 
-import static com.learn.language.QuizScreens.allowMicrophone;
-import static com.learn.language.QuizScreens.awaitData;
-import static com.learn.language.QuizScreens.startedForResult;
-import static com.learn.language.QuizScreens.tapTiles;
-import static com.learn.language.QuizScreens.target;
-import static com.learn.language.QuizScreens.text;
+import static com.learn.language.Ui.allowMicrophone;
+import static com.learn.language.Ui.awaitData;
+import static com.learn.language.Ui.check;
+import static com.learn.language.Ui.choice;
+import static com.learn.language.Ui.startedForResult;
+import static com.learn.language.Ui.tapTiles;
+import static com.learn.language.Ui.target;
+import static com.learn.language.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,31 +44,16 @@ public class QuizActivity1Test {
         return quiz;
     }
 
-    private static TextView choice(QuizActivity1 q, boolean right) {
-        for (int id : new int[]{R.id.btnAns1, R.id.btnAns2, R.id.btnAns3, R.id.btnAns4}) {
-            TextView b = q.findViewById(id);
-            if (b.getText().toString().equals(target(q)) == right) return b;
-        }
-        throw new AssertionError("no such choice");
-    }
-
-    private static void check(QuizActivity1 q, boolean right, String score) {
-        q.checkButton.performClick();
-        assertEquals(right, !"You are wrong!".contentEquals(q.correctText.getText()));
-        assertEquals(score, text(q, R.id.tvScore));
-        q.continueButton.performClick();
-    }
-
     @Test
     public void answersAreScoredAndTheHighScoreIsKept() throws Exception {
         QuizActivity1 q = open();
         assertEquals("1/15", text(q, R.id.tvTitle));
         assertEquals("0", text(q, R.id.tvHigh));
 
-        choice(q, false).performClick();
+        choice(q.getWindow().getDecorView(), target(q), false).performClick();
         check(q, false, "0");
         assertEquals("a wrong answer asks again", "1/15", text(q, R.id.tvTitle));
-        choice(q, true).performClick();
+        choice(q.getWindow().getDecorView(), target(q), true).performClick();
         check(q, true, "5");
 
         assertEquals("2/15", text(q, R.id.tvTitle));

@@ -1,6 +1,6 @@
 package com.learn.language;
 
-import static com.learn.language.QuizScreens.allowMicrophone;
+import static com.learn.language.Ui.allowMicrophone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -47,7 +47,7 @@ public class SearchFavoriteTest {
     }
 
     @Test
-    public void typingFiltersTheWordsAndClearingShowsThemAll() throws Exception {
+    public void typingFiltersTheWordsNoMatchShowsEmptyTextAndClearingShowsThemAll() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ListView list = search.findViewById(R.id.recycleView);
         Ui.await(() -> list.getCount() == 49);
@@ -72,9 +72,11 @@ public class SearchFavoriteTest {
         box.setQuery("zzz", false);
         Ui.idle();
         assertEquals(0, list.getChildCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tvEmpty).getVisibility());
 
         box.setQuery("", false);
         Ui.idle();
         assertEquals(49, list.getCount());
+        assertEquals(View.GONE, search.findViewById(R.id.tvEmpty).getVisibility());
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -58,14 +57,10 @@ public class StartupRoutingTest {
         shadow.setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Starts the splash as the launcher does and returns the MainActivity intent it ends with. */
     static Intent startFromSplash() {
         Activity splash = Robolectric.buildActivity(SplashActivity1.class).setup().windowFocusChanged(true).get();
-        idle();
+        Ui.idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

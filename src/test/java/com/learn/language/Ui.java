@@ -1,16 +1,30 @@
 package com.learn.language;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garmedor.learnhindi.R;
+import com.learn.language.customview.StaggeredTextGridView;
+
+import app.lesson.AppUtils;
+
+import org.robolectric.shadows.ShadowActivity;
+
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Drives the main looper for the screen tests. */
+/** Shared steps of the screen tests: driving the main looper, reading views, answering quizzes. */
 final class Ui {
 
     private Ui() {
@@ -31,7 +45,91 @@ final class Ui {
         idle();
     }
 
+    /**
+     * Runs the main looper until the app's database tasks (AppUtils' executor threads "pool-*") have posted their
+     * results: a worker is busy until it waits for a next task or ends.
+     */
+    static void awaitData() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = false;
+            for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                busy |= t.getKey().getName().startsWith("pool-") && t.getKey().isAlive()
+                        && !Arrays.toString(t.getValue()).contains("getTask");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!busy) return;
+            Thread.sleep(5);
+        }
+        throw new AssertionError("database task did not finish");
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+
+    /** The text the learner must give for a question: the word or phrase in the learned language. */
+    static String target(QuizBaseActivity quiz, int index) {
+        return AppUtils.getLocalizedText(quiz.getString(R.string.lang), quiz.wordList.get(index), true);
+    }
+
+    static String target(QuizBaseActivity quiz) {
+        return target(quiz, quiz.currentIndex);
+    }
+
+    /** Among the four answer buttons under parent, the one showing the target, or one that does not. */
+    static TextView choice(View parent, String target, boolean right) {
+        for (int id : new int[]{R.id.btnAns1, R.id.btnAns2, R.id.btnAns3, R.id.btnAns4}) {
+            TextView b = parent.findViewById(id);
+            if (b.getText().toString().trim().equalsIgnoreCase(target) == right) return b;
+        }
+        throw new AssertionError("no " + (right ? "right" : "wrong") + " choice for " + target);
+    }
+
+    /** Checks the given answer, sees it marked right or wrong and the score shown, and continues. */
+    static void check(QuizBaseActivity quiz, boolean right, String score) {
+        quiz.checkButton.performClick();
+        assertEquals(right, !"You are wrong!".contentEquals(quiz.correctText.getText()));
+        assertEquals(score, text(quiz, R.id.tvScore));
+        quiz.continueButton.performClick();
+    }
+
+    /** Taps the tiles of the grid that spell the given pieces, in order. */
+    static void tapTiles(StaggeredTextGridView grid, Iterable<String> pieces) {
+        for (String piece : pieces) {
+            TextView tile = null;
+            for (int i = 0; tile == null && grid.getItemView(i) != null; i++) {
+                if (piece.equals(grid.getItemView(i).getText().toString())) tile = grid.getItemView(i);
+            }
+            if (tile == null) throw new AssertionError("no tile '" + piece + "'");
+            tile.performClick();
+        }
+    }
+
+    /** The last intent with this action that the screen started for a result; the others queued are dropped. */
+    static Intent startedForResult(Activity screen, String action) {
+        Intent found = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            if (action.equals(r.intent.getAction())) found = r.intent;
+        }
+        if (found == null) throw new AssertionError("nothing started for " + action);
+        return found;
+    }
+
+    /** The learner allows the microphone in the system's permission dialog, which answers the screen's request. */
+    static void allowMicrophone(Activity screen) {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent ask = startedForResult(screen, "android.content.pm.action.REQUEST_PERMISSIONS");
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.RECORD_AUDIO})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
     }
 }

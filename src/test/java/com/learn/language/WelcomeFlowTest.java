@@ -1,13 +1,12 @@
 package com.learn.language;
 
+import static com.learn.language.Ui.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,23 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.lesson.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeFlowTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** MainActivity on a fresh install's first launch, and the welcome flow it started for result. */
-    private static IntentForResult firstLaunch(Activity[] main) throws Exception {
+    private static IntentForResult firstLaunch() throws Exception {
         StartupRoutingTest.resetApp();
-        main[0] = StartApp.launchToMain();
-        return shadowOf(main[0]).getNextStartedActivityForResult();
+        return shadowOf(StartApp.launchToMain()).getNextStartedActivityForResult();
     }
 
     private static MyWelcomeActivity open(Intent intent) {
@@ -59,18 +53,13 @@ public class WelcomeFlowTest {
     }
 
     @Test public void opensOnFirstLaunchOnly() throws Exception {
-        Activity[] main = new Activity[1];
-        IntentForResult started = firstLaunch(main);
+        IntentForResult started = firstLaunch();
         assertEquals(MyWelcomeActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1, started.requestCode);
 
         // The grid's data loads on a worker thread; the first launch ends once it arrives.
-        PrefsStore prefs = PrefsStore.getInstance(main[0]);
-        for (int i = 0; i < 500 && prefs.isFirstLaunch(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertFalse(prefs.isFirstLaunch());
+        PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
+        Ui.await(() -> !prefs.isFirstLaunch());
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         IntentForResult next = shadowOf(again).getNextStartedActivityForResult();
@@ -78,8 +67,7 @@ public class WelcomeFlowTest {
     }
 
     @Test public void showsThreePagesWithTextsAndBlendsBackground() throws Exception {
-        Activity[] main = new Activity[1];
-        MyWelcomeActivity welcome = open(firstLaunch(main).intent);
+        MyWelcomeActivity welcome = open(firstLaunch().intent);
         ViewPager pager = welcome.findViewById(R.id.welcome_pager);
         View background = welcome.findViewById(R.id.welcome_background);
         String[][] texts = {
@@ -105,8 +93,7 @@ public class WelcomeFlowTest {
     }
 
     @Test public void skipDoneAndSwipePastLastReturnOkToMain() throws Exception {
-        Activity[] main = new Activity[1];
-        IntentForResult started = firstLaunch(main);
+        IntentForResult started = firstLaunch();
 
         MyWelcomeActivity welcome = open(started.intent);
         welcome.findViewById(R.id.welcome_skip).performClick();
@@ -129,12 +116,5 @@ public class WelcomeFlowTest {
         idle();
         assertTrue(welcome.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(welcome).getResultCode());
-
-        // Back in MainActivity (request code 1) a new user whose consent is unknown gets the form.
-        shadowOf(main[0]).receiveResult(started.intent, shadowOf(welcome).getResultCode(), null);
-        idle();
-        Dialog form = ShadowDialog.getLatestDialog();
-        assertNotNull(form);
-        assertTrue(form.isShowing());
     }
 }

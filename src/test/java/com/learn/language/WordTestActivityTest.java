@@ -1,8 +1,10 @@
 package com.learn.language;
 
-import static com.learn.language.QuizScreens.awaitData;
-import static com.learn.language.QuizScreens.target;
-import static com.learn.language.QuizScreens.text;
+import static com.learn.language.Ui.awaitData;
+import static com.learn.language.Ui.check;
+import static com.learn.language.Ui.choice;
+import static com.learn.language.Ui.target;
+import static com.learn.language.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,21 +40,9 @@ public class WordTestActivityTest {
         return test;
     }
 
-    /** The option showing the current word (the test has already counted it), or one that does not. */
-    private static TextView option(WordTestActivity t, boolean right) {
-        for (int id : new int[]{R.id.btnAns1, R.id.btnAns2, R.id.btnAns3, R.id.btnAns4}) {
-            TextView b = t.findViewById(id);
-            if (b.getText().toString().equals(target(t, t.currentIndex - 1)) == right) return b;
-        }
-        throw new AssertionError("no such option");
-    }
-
-    private static void check(WordTestActivity t, TextView pick, boolean right, String score) {
-        pick.performClick();
-        t.checkButton.performClick();
-        assertEquals(right, !"You are wrong!".contentEquals(t.correctText.getText()));
-        assertEquals(score, text(t, R.id.tvScore));
-        t.continueButton.performClick();
+    /** Picks the option showing the current word (the test has already counted it), or one that does not. */
+    private static void pick(WordTestActivity t, boolean right) {
+        choice(t.getWindow().getDecorView(), target(t, t.currentIndex - 1), right).performClick();
     }
 
     @Test
@@ -65,9 +55,11 @@ public class WordTestActivityTest {
 
         WordTestActivity t = open();
         assertEquals("1/5", text(t, R.id.tvTitle));
-        check(t, option(t, false), false, "0");
+        pick(t, false);
+        check(t, false, "0");
         assertEquals("a wrong pick asks again", "1/5", text(t, R.id.tvTitle));
-        check(t, option(t, true), true, "5");
+        pick(t, true);
+        check(t, true, "5");
         for (int i = 2; i <= 5; i++) {
             assertEquals(i + "/5", text(t, R.id.tvTitle));
             assertNull(ShadowDialog.getLatestDialog());
