@@ -1,7 +1,7 @@
 package adsapi;
 
 /**
- * Options a ManagerCallback is made with; it carries none yet.
+ * The options a ManagerCallback is made with: an empty holder, as no caller reads an option.
  */
 public final class AdManagerParams {
 }

@@ -1,7 +1,7 @@
 package events;
 
 /**
- * Data carried by a named event to a MessageListener; listeners read nothing from it yet.
+ * The data a named event carries to a MessageListener: an empty holder, as no listener reads a field.
  */
 public class EventData {
 }

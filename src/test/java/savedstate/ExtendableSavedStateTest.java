@@ -13,10 +13,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(manifest = Config.NONE)
 public class ExtendableSavedStateTest {
-    @Test public void keepsNamedBundlesAcrossParcel() {
+    @Test
+    public void keepsNamedBundlesAcrossParcel() {
         ExtendableSavedState s = new ExtendableSavedState(android.view.AbsSavedState.EMPTY_STATE);
-        Bundle one = new Bundle(); one.putInt("x", 3);
-        Bundle two = new Bundle(); two.putString("y", "z");
+        Bundle one = new Bundle();
+        one.putInt("x", 3);
+        Bundle two = new Bundle();
+        two.putString("y", "z");
         s.states.put("one", one);
         s.states.put("two", two);
         Parcel p = Parcel.obtain();

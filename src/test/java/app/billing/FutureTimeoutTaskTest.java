@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(manifest = Config.NONE)
 public class FutureTimeoutTaskTest {
-    @Test public void cancelsLateFutureAndRunsActionOnce() {
+    @Test
+    public void cancelsLateFutureAndRunsActionOnce() {
         int[] runs = {0};
         CompletableFuture<String> late = new CompletableFuture<>();
         FutureTimeoutTask task = new FutureTimeoutTask(late, () -> runs[0]++);
@@ -26,6 +27,10 @@ public class FutureTimeoutTaskTest {
         new FutureTimeoutTask(done, () -> runs[0]++).run();
         assertFalse(done.isCancelled());
         assertEquals(1, runs[0]);
-        new FutureTimeoutTask(new CompletableFuture<>(), null).run();
+
+        // The action is optional: with none, a late future is still cancelled.
+        CompletableFuture<String> noAction = new CompletableFuture<>();
+        new FutureTimeoutTask(noAction, null).run();
+        assertTrue(noAction.isCancelled());
     }
 }

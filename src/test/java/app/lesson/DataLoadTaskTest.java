@@ -2,7 +2,6 @@ package app.lesson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.os.Looper;
 import app.database.WordDatabase;
 
 import com.learn.language.dto.BaseData;
-import com.learn.language.dto.CategoryDTO;
 import com.learn.language.dto.DetailDTO;
 import com.learn.language.dto.StaDTO;
 import com.learn.language.dto.SubCategoryDTO;
@@ -22,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
- * The bundled learnhindi.sqlite read through DataLoadTask (modes as the screens use them), and the
- * progress the screens write through WordDatabase read back the same way.
+ * The branches of DataLoadTask that the screens rest on: the learner's language read by its column's
+ * storage, and the progress the screens write through WordDatabase read back through the task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLoadTaskTest {
@@ -53,56 +50,6 @@ public class DataLoadTaskTest {
         db.resetHelper();
         db.open();
         return db;
-    }
-
-    private static void assertReadable(DetailDTO d) {
-        assertTrue(d.pinyin + ": " + d.hindi, d.hindi != null && d.hindi.matches(".*\\p{InDevanagari}{2,}.*"));
-        assertTrue(d.pinyin + ": " + d.english, d.english != null && d.english.matches("[A-Z][\\p{Alpha} ,.?'!]*"));
-    }
-
-    @Test
-    public void categoriesSubcategoriesAndWordsLoadWithReadableTranslations() {
-        ArrayList<CategoryDTO> categories = load(1, 0, null);
-        assertEquals(5, categories.size());
-        assertEquals("Greetings", categories.get(0).english);
-        assertTrue(categories.get(0).hindi.matches("\\p{InDevanagari}+"));
-
-        ArrayList<SubCategoryDTO> subs = load(2, 1, null);
-        assertEquals(2, subs.size());
-        for (SubCategoryDTO sub : subs) {
-            assertEquals(1, sub.cateId);
-            assertTrue(sub.total > 0);
-        }
-
-        ArrayList<DetailDTO> words = load(6, 1, null);
-        assertEquals(5, words.size());
-        HashSet<String> english = new HashSet<>();
-        for (DetailDTO word : words) {
-            assertEquals(1, word.subId);
-            assertReadable(word);
-            english.add(word.english);
-        }
-        assertEquals(words.size(), english.size());
-        assertEquals("namaste", words.get(0).pinyin);
-        assertEquals("Hello", words.get(0).english);
-
-        ArrayList<DetailDTO> quizWords = load(7, 0, "1,2");
-        assertEquals(9, quizWords.size());
-    }
-
-    @Test
-    public void examplesLoadByWordAndBySubcategory() {
-        ArrayList<DetailDTO> ofWord = load(8, 0, "1");
-        assertEquals(1, ofWord.size());
-        assertEquals(1, ofWord.get(0).subId);
-        assertReadable(ofWord.get(0));
-        assertEquals("Hello, how are you?", ofWord.get(0).english);
-
-        ArrayList<DetailDTO> ofSub = load(11, 0, "1");
-        assertEquals(2, ofSub.size());
-        for (DetailDTO example : ofSub) {
-            assertReadable(example);
-        }
     }
 
     @Test

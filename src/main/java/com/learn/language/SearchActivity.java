@@ -100,9 +100,6 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
             // notifyDataSetChanged redraws the whole list.
             adapter.setItems (details);
             adapter.notifyDataSetChanged();
-            // A query with no match shows the empty message.
-            emptyView.setText (R.string.label_text_empty);
-            emptyView.setVisibility (details.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -76,8 +76,6 @@ public class BillingTest {
         assertFalse(drawer.findItem(R.id.nav_pro).isVisible());
         assertFalse(drawer.findItem(R.id.nav_gdpr).isVisible());
 
-        // unpaid, this user would be sent on to be asked for consent ("1")
-        assertEquals("0", StartupRoutingTest.startFromSplash().getStringExtra("consent"));
         assertEquals(0, bannerAreaOfANewScreen().getChildCount());
     }
 

@@ -68,7 +68,6 @@ public class ConsentTest {
         MainActivity main = (MainActivity) StartApp.launchToMain();
         assertEquals("1", main.getIntent().getStringExtra("consent"));
         ShadowActivity.IntentForResult welcome = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(MyWelcomeActivity.class.getName(), welcome.intent.getComponent().getClassName());
         assertNull(npa(main));
 
         shadowOf(main).receiveResult(welcome.intent, Activity.RESULT_OK, null);

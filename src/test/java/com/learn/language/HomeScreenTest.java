@@ -47,8 +47,6 @@ public class HomeScreenTest {
 
         MainActivity main = openHome();
         RecyclerView grid = main.findViewById(R.id.recycleView);
-        assertEquals("Greetings", Ui.text(grid.getChildAt(0), R.id.tvTitle));
-        assertEquals("Time", Ui.text(grid.getChildAt(4), R.id.tvTitle));
 
         grid.getChildAt(0).performClick();
         Ui.idle();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garmedor.learnhindi.R;
 
@@ -155,6 +156,13 @@ public class LessonActivityTest {
         assertEquals("namaste, āp kaise haiṃ?", Ui.text(list.getChildAt(0), R.id.tvPinyin));
         assertEquals("Hello, how are you?", Ui.text(list.getChildAt(0), R.id.tvEnglish));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.imgCopy).getVisibility());
+
+        row(lesson, 2).findViewById(R.id.imgEx).performClick(); // "Good morning" has no example
+        ExampleActivity none = Robolectric.buildActivity(ExampleActivity.class,
+                shadowOf(lesson).getNextStartedActivity()).setup().get();
+        TextView empty = none.findViewById(R.id.tvEmpty);
+        Ui.await(() -> Ui.shown(empty));
+        assertEquals(none.getString(R.string.label_text_empty), empty.getText().toString());
     }
 
     @Test

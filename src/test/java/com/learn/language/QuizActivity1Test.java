@@ -4,20 +4,17 @@ import static com.learn.language.Ui.allowMicrophone;
 import static com.learn.language.Ui.awaitData;
 import static com.learn.language.Ui.check;
 import static com.learn.language.Ui.choice;
+import static com.learn.language.Ui.skipToResult;
 import static com.learn.language.Ui.startedForResult;
 import static com.learn.language.Ui.tapTiles;
 import static com.learn.language.Ui.target;
 import static com.learn.language.Ui.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
-import android.widget.TextView;
 
 import com.garmedor.learnhindi.R;
 
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,14 +66,7 @@ public class QuizActivity1Test {
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(target(q)))));
         check(q, true, "15");
 
-        for (int i = 4; i <= 15; i++) {
-            assertNull(ShadowDialog.getLatestDialog());
-            q.findViewById(R.id.tvSkip).performClick();
-        }
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
-        assertEquals("Your score: 15", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
-        assertEquals("15", text(q, R.id.tvHigh));
+        skipToResult(q, 12, "15");
         assertEquals("15", text(open(), R.id.tvHigh));
     }
 }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 
+import androidx.core.app.NavUtils;
 import androidx.preference.PreferenceManager;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -94,6 +96,10 @@ public class ReminderTest {
         Intent word = opens[opens.length - 1];
         assertEquals(FavoriteActivity.class.getName(), word.getComponent().getClassName());
         assertEquals(3, word.getIntExtra("wordId", 0));
+        // Back from the reminder's screen reaches home, the parent that the manifest declares.
+        assertEquals(MainActivity.class.getName(), opens[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(),
+                NavUtils.getParentActivityName(app, new ComponentName(app, LessonActivity.class)));
 
         FavoriteActivity opened = Robolectric.buildActivity(FavoriteActivity.class, word).setup().get();
         ListView list = opened.findViewById(R.id.recycleView);

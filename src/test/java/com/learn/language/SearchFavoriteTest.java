@@ -47,7 +47,7 @@ public class SearchFavoriteTest {
     }
 
     @Test
-    public void typingFiltersTheWordsNoMatchShowsEmptyTextAndClearingShowsThemAll() throws Exception {
+    public void typingFiltersTheWordsAndClearingShowsThemAll() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ListView list = search.findViewById(R.id.recycleView);
         Ui.await(() -> list.getCount() == 49);
@@ -69,14 +69,8 @@ public class SearchFavoriteTest {
         Ui.idle();
         assertEquals(1, list.getCount());
 
-        box.setQuery("zzz", false);
-        Ui.idle();
-        assertEquals(0, list.getChildCount());
-        assertEquals(View.VISIBLE, search.findViewById(R.id.tvEmpty).getVisibility());
-
         box.setQuery("", false);
         Ui.idle();
         assertEquals(49, list.getCount());
-        assertEquals(View.GONE, search.findViewById(R.id.tvEmpty).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,5 +32,6 @@ public class SplashActivity1Test {
             titles.add(Ui.text(grid.getChildAt(i), R.id.tvTitle));
         }
         assertEquals(Arrays.asList("Greetings", "Sports", "Adjectives", "Expressions", "Time"), titles);
+        assertFalse("spinner gone", Ui.shown(main.findViewById(R.id.progressBar)));
     }
 }

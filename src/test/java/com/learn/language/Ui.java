@@ -1,16 +1,23 @@
 package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.garmedor.learnhindi.R;
 import com.learn.language.customview.StaggeredTextGridView;
@@ -18,6 +25,7 @@ import com.learn.language.customview.StaggeredTextGridView;
 import app.lesson.AppUtils;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -100,6 +108,26 @@ final class Ui {
         assertEquals(right, !"You are wrong!".contentEquals(quiz.correctText.getText()));
         assertEquals(score, text(quiz, R.id.tvScore));
         quiz.continueButton.performClick();
+    }
+
+    /**
+     * Skips the given number of questions to the end; the result dialog then shows the score with its button
+     * readable on the dialog, and the score is kept as the high score.
+     */
+    static void skipToResult(QuizBaseActivity quiz, int skips, String score) {
+        for (int i = 0; i < skips; i++) {
+            assertNull(ShadowDialog.getLatestDialog());
+            quiz.findViewById(R.id.tvSkip).performClick();
+        }
+        AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertEquals("Your score: " + score, text(result.getWindow().getDecorView(), android.R.id.message));
+        Button ok = result.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(shown(ok));
+        TypedValue background = new TypedValue();
+        result.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertNotEquals("button text on the dialog's background", background.data, ok.getCurrentTextColor());
+        assertEquals(score, text(quiz, R.id.tvHigh));
     }
 
     /** Taps the tiles of the grid that spell the given pieces, in order. */

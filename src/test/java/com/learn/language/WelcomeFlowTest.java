@@ -52,7 +52,8 @@ public class WelcomeFlowTest {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
-    @Test public void opensOnFirstLaunchOnly() throws Exception {
+    @Test
+    public void opensOnFirstLaunchOnly() throws Exception {
         IntentForResult started = firstLaunch();
         assertEquals(MyWelcomeActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1, started.requestCode);
@@ -66,7 +67,8 @@ public class WelcomeFlowTest {
         assertTrue(next == null || !MyWelcomeActivity.class.getName().equals(next.intent.getComponent().getClassName()));
     }
 
-    @Test public void showsThreePagesWithTextsAndBlendsBackground() throws Exception {
+    @Test
+    public void showsThreePagesWithTextsAndBlendsBackground() throws Exception {
         MyWelcomeActivity welcome = open(firstLaunch().intent);
         ViewPager pager = welcome.findViewById(R.id.welcome_pager);
         View background = welcome.findViewById(R.id.welcome_background);
@@ -92,7 +94,8 @@ public class WelcomeFlowTest {
         assertNotEquals(ContextCompat.getColor(welcome, colors[2]), blend);
     }
 
-    @Test public void skipDoneAndSwipePastLastReturnOkToMain() throws Exception {
+    @Test
+    public void skipDoneAndSwipePastLastReturnOkToMain() throws Exception {
         IntentForResult started = firstLaunch();
 
         MyWelcomeActivity welcome = open(started.intent);

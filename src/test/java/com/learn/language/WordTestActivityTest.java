@@ -3,16 +3,13 @@ package com.learn.language;
 import static com.learn.language.Ui.awaitData;
 import static com.learn.language.Ui.check;
 import static com.learn.language.Ui.choice;
+import static com.learn.language.Ui.skipToResult;
 import static com.learn.language.Ui.target;
 import static com.learn.language.Ui.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.garmedor.learnhindi.R;
 
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The word test over the favourites: a right and a wrong pick are scored, the high score is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +56,8 @@ public class WordTestActivityTest {
         assertEquals("a wrong pick asks again", "1/5", text(t, R.id.tvTitle));
         pick(t, true);
         check(t, true, "5");
-        for (int i = 2; i <= 5; i++) {
-            assertEquals(i + "/5", text(t, R.id.tvTitle));
-            assertNull(ShadowDialog.getLatestDialog());
-            t.findViewById(R.id.tvSkip).performClick();
-        }
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
-        assertEquals("Your score: 5", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
-        assertEquals("5", text(t, R.id.tvHigh));
+        assertEquals("2/5", text(t, R.id.tvTitle));
+        skipToResult(t, 4, "5");
         assertEquals("5", text(open(), R.id.tvHigh));
     }
 }
