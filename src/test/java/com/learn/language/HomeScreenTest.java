@@ -32,7 +32,7 @@ public class HomeScreenTest {
     private MainActivity openHome() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.recycleView);
-        Ui.await(() -> grid.getChildCount() == 5);
+        Ui.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 19);
         shadowOf(main).clearNextStartedActivities(); // the welcome flow of a first launch
         return main;
     }
@@ -53,7 +53,7 @@ public class HomeScreenTest {
         Fragment lesson = main.getSupportFragmentManager().findFragmentById(R.id.splash);
         assertTrue(lesson instanceof LessonFragment);
         RecyclerView lessons = lesson.requireView().findViewById(R.id.recycleView);
-        Ui.await(() -> lessons.getChildCount() == 2);
+        Ui.await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 9);
         assertEquals("GREETINGS", Ui.text(lesson.requireView(), R.id.tvTitle));
         assertEquals("Hello and goodbye", Ui.text(lessons.getChildAt(0), R.id.tvTitle));
         assertEquals("42%", Ui.text(lessons.getChildAt(0), R.id.imgView));

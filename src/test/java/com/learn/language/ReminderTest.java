@@ -68,6 +68,29 @@ public class ReminderTest {
         assertEquals(60, TimeUnit.MILLISECONDS.toMinutes(reminder.intervalDuration));
     }
 
+    /**
+     * NotificationWorker made by name and run as WorkManager does (its scheduler skips work under Robolectric, whose
+     * ApplicationInfo has no process name).
+     */
+    private static void runWorker(Application app) {
+        WorkerParameters run = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.singleton("Alarm"),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
+        Worker worker = (Worker) WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(app, NotificationWorker.class.getName(), run);
+        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+    }
+
+    @Test
+    public void everyRunInRandomLessonModePostsANotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int run = 0; run < 20; run++) {
+            manager.cancelAll();
+            runWorker(app);
+            Ui.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        }
+    }
+
     @Test
     public void workerPostsANotificationForAFavouriteWord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,13 +101,7 @@ public class ReminderTest {
         db.setFavorite(1, 3);
         db.close();
 
-        // Made by name and run as WorkManager does (its scheduler skips work under Robolectric, whose
-        // ApplicationInfo has no process name).
-        WorkerParameters run = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.singleton("Alarm"),
-                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
-        Worker worker = (Worker) WorkerFactory.getDefaultWorkerFactory()
-                .createWorkerWithDefaultFallback(app, NotificationWorker.class.getName(), run);
-        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        runWorker(app);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Ui.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
 

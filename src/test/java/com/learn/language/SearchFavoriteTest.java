@@ -50,7 +50,7 @@ public class SearchFavoriteTest {
     public void typingFiltersTheWordsAndClearingShowsThemAll() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ListView list = search.findViewById(R.id.recycleView);
-        Ui.await(() -> list.getCount() == 49);
+        Ui.await(() -> list.getCount() == 920);
         Toolbar toolbar = search.findViewById(R.id.toolbar);
         SearchView box = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
 
@@ -60,17 +60,17 @@ public class SearchFavoriteTest {
         for (int i = 0; i < list.getCount(); i++) {
             found.add(((DetailDTO) list.getItemAtPosition(i)).english);
         }
-        assertEquals(Set.of("Goodbye", "Good morning", "Good night", "Very good"), found);
-        assertEquals(4, list.getChildCount());
+        assertEquals(Set.of("Good", "Goodbye", "Good morning", "Good night", "Very good", "Have a good journey"), found);
+        assertEquals(6, list.getCount());
         CharSequence shown = ((TextView) list.getChildAt(0).findViewById(R.id.tvEnglish)).getText();
         assertEquals(1, ((Spanned) shown).getSpans(0, shown.length(), TextAppearanceSpan.class).length); // match marked
 
         box.setQuery("bahut", false); // romanisation
         Ui.idle();
-        assertEquals(1, list.getCount());
+        assertEquals(5, list.getCount());
 
         box.setQuery("", false);
         Ui.idle();
-        assertEquals(49, list.getCount());
+        assertEquals(920, list.getCount());
     }
 }

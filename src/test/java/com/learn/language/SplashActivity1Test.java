@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +26,9 @@ public class SplashActivity1Test {
         RecyclerView grid = main.findViewById(R.id.recycleView);
         Ui.await(() -> grid.getChildCount() > 0);
 
-        ArrayList<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            titles.add(Ui.text(grid.getChildAt(i), R.id.tvTitle));
-        }
-        assertEquals(Arrays.asList("Greetings", "Sports", "Adjectives", "Expressions", "Time"), titles);
+        assertEquals(Arrays.asList("Greetings", "Sports", "Adjectives", "Expressions", "Time", "Numbers", "Shopping",
+                "Clothing", "Colors", "Weather", "Animals", "Nature", "Cooking", "Restaurant", "Food", "Health", "Hotel",
+                "Meeting", "Body"), StartApp.categoryTitles(main));
         assertFalse("spinner gone", Ui.shown(main.findViewById(R.id.progressBar)));
     }
 }

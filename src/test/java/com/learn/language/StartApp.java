@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start (README): the app in its host, Robolectric. Creates LearnApplication from the manifest, launches
@@ -47,14 +48,26 @@ public class StartApp {
         return screen;
     }
 
+    /** The title of every category in the home grid, scrolled through from the first to the last. */
+    static List<String> categoryTitles(Activity main) {
+        RecyclerView grid = main.findViewById(R.id.recycleView);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            Ui.idle();
+            titles.add(Ui.text(grid.findViewHolderForAdapterPosition(i).itemView, R.id.tvTitle));
+        }
+        grid.scrollToPosition(0);
+        Ui.idle();
+        return titles;
+    }
+
     @Test
     public void start() throws Exception {
         Activity main = launchToMain();
         System.out.println("Screen: " + main.getTitle());
-        RecyclerView grid = main.findViewById(R.id.recycleView);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.tvTitle);
-            System.out.println("  category: " + title.getText());
+        for (String title : categoryTitles(main)) {
+            System.out.println("  category: " + title);
         }
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

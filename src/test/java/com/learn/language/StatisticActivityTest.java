@@ -31,8 +31,11 @@ public class StatisticActivityTest {
         db.open();
         db.updateStatistic("listening", 5, 1, -1); // five listening tests in lesson 1
         db.updateStatistic("reading", 2, 3, -1);
-        db.updatePercent("korean", 7, 1); // every word of both lessons of category 1 read
+        db.updatePercent("korean", 7, 1); // every word of the nine lessons of category 1 read
         db.updatePercent("korean", 6, 2);
+        for (int lesson = 11; lesson <= 17; lesson++) {
+            db.updatePercent("korean", 5, lesson);
+        }
         db.close();
 
         StatisticActivity statistics = Robolectric.buildActivity(StatisticActivity.class).setup().get();
