@@ -24,7 +24,8 @@ public final class FlowArranger {
         boolean full = false;
         for (FlowItem item : items) {
             boolean wraps = !row.getItems().isEmpty()
-                    && (item.isNewLine() || row.getLineLength() + item.getLength() > settings.getMaxLength());
+                    && (item.isNewLine() || settings.getLengthMode() != View.MeasureSpec.UNSPECIFIED
+                    && row.getLineLength() + item.getLength() > settings.getMaxLength());
             if (wraps && !full) {
                 full = settings.getMaxLines() > 0 && rows.size() >= settings.getMaxLines();
                 if (!full) {

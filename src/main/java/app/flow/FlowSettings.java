@@ -15,6 +15,8 @@ public class FlowSettings {
     private int layoutDirection;
     private int maxWidth;
     private int maxHeight;
+    private int widthMode;
+    private int heightMode;
 
     public int getOrientation() {
         return orientation;
@@ -74,16 +76,24 @@ public class FlowSettings {
         this.maxHeight = maxHeight;
     }
 
+    public void setWidthMode(int widthMode) {
+        this.widthMode = widthMode;
+    }
+
+    public void setHeightMode(int heightMode) {
+        this.heightMode = heightMode;
+    }
+
     /**
-     * FlowLayout hands over sizes only, no measure modes, so the size found for gravity is the
-     * content's own and rows align within the content (no child is placed outside it).
+     * The measure modes of the parent's specs: with EXACTLY rows align within the whole space,
+     * otherwise within the content, and with UNSPECIFIED a line never wraps for its length.
      */
     public int getLengthMode() {
-        return View.MeasureSpec.UNSPECIFIED;
+        return isHorizontal() ? widthMode : heightMode;
     }
 
     public int getThicknessMode() {
-        return View.MeasureSpec.UNSPECIFIED;
+        return isHorizontal() ? heightMode : widthMode;
     }
 
     /**

@@ -80,6 +80,7 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
     private void playAudioFile(String word) {
         try {
             String filePath = getFilesDir().getPath() + "/";
+            releasePlayer();
             this.mediaPlayer = new MediaPlayer();
             this.mediaPlayer.setDataSource(filePath + word + this.audioExtension);
             this.mediaPlayer.setOnCompletionListener(this);
@@ -97,9 +98,8 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
 
     protected final void playRawResource(int resId, MediaPlayer.OnCompletionListener listener) {
         try {
-            // Only a player that is still playing is released here; one that has finished was
-            // already released by onCompletion.
-            if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+            // Any earlier player is released here, whether it still plays or not.
+            if (this.mediaPlayer != null) {
                 releasePlayer();
             }
             // The URI is built from the numeric id, so the clip is resolved by id rather than by

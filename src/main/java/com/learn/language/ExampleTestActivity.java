@@ -125,6 +125,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     private void restartQuiz(DialogInterface dialog, int which) {
         // Starts over from the first phrase.
         this.currentIndex = 0;
+        this.mistakeCount = 0;
         loadPhrase();
     }
 
@@ -403,7 +404,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
                     // If the placed words are not the start of the answer, the area turns red and
                     // no hint is given; otherwise the hint is the next correct word. With nothing
                     // placed yet, the hint is the phrase's first word.
-                    if (!this.answerText.replace(",", "").replace(".", "").startsWith(this.joinSelectedWords())) {
+                    if (!(this.answerText.replace(",", "").replace(".", "") + " ").startsWith(this.joinSelectedWords() + " ")) {
                         this.answerContainer.setBackgroundResource(R.drawable.bg_phrase_answer_false);
                         return;
                     }

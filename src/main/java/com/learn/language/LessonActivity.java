@@ -51,7 +51,7 @@ public class LessonActivity extends BaseActivity implements DataLoadListener {
 
     public void loadExtras(){
         Bundle bundle = getIntent().getExtras();
-        if(bundle == null) return;
+        if(bundle == null) bundle = new Bundle();
 
         // Bundle.getInt returns 0 for a missing key, so a bundle without subId sets subjectId to 0
         // rather than keeping 1.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 public class PracticeActivity extends BaseAppActivity  implements View.OnClickListener,DataLoadListener{
 
-    private StaDTO stats;
+    private StaDTO stats = new StaDTO();
     /**
      * Both strings are passed on to PracticeDetail only when they are non-null.
      */
@@ -42,7 +42,8 @@ public class PracticeActivity extends BaseAppActivity  implements View.OnClickLi
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("index",currentTask);
         intent.putExtra("point",point);
-        // The mistake value comes from stats, so this reads the StaDTO delivered to onDataLoaded.
+        // The mistake value comes from stats, so this reads the StaDTO delivered to onDataLoaded,
+        // or zero before that and with a favorite id.
         intent.putExtra("mistake",stats.mistake);
 
         if(wordIds !=null){

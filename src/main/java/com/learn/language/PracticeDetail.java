@@ -191,6 +191,10 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
                 if (currentIndex < wordList.size() - 1) {
                     currentIndex++;
                     loadNextQuestion();
+                } else if (findViewById(R.id.listening) != null) {
+                    // A question was already shown, so an earlier entry has more words.
+                    currentIndex = 0;
+                    loadNextQuestion();
                 } else {
                     Toast.makeText(this, getString(R.string.label_notification_few_word), Toast.LENGTH_SHORT).show();
                     finish();
@@ -531,9 +535,9 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
         StringBuilder sb = new StringBuilder();
         if (result != null) {
             for (String res : result) {
-                // Candidates are appended without separators, so two results such as "a b" and "c"
-                // become "a bc".
+                // Only the top candidate is taken, as from the in-app recognizer.
                 sb.append(res);
+                break;
             }
             userAnswer = sb.toString().trim();
             boolean similar = AppUtils.isSimilar(targetText, userAnswer);

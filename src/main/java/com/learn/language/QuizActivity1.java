@@ -363,6 +363,9 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
      * random order without repeats.
      */
     private void setRandomChoice(TextView tv, List<String> answers) {
+        if (answers.isEmpty()) {
+            return;
+        }
         Random rand = new Random();
         int index = rand.nextInt(answers.size());
         tv.setText(answers.get(index));
@@ -643,8 +646,8 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         Random rand = new Random();
         // Distractors are drawn from questions, which holds each item three times. Indexes are
         // tracked, but text is compared to skip the correct answer and repeated answers. This loop
-        // ends only if at least three distinct other answers exist.
-        while (answers.size() < 4) {
+        // ends once three distinct other answers are found or every index is tried.
+        while (answers.size() < 4 && indexs.size() < wordList.size()) {
             int index = rand.nextInt(wordList.size());
             if (indexs.contains(index)) {
                 continue;
@@ -810,10 +813,8 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                     AppUtils.pulseView(answerEdit, 22f);
                     return;
                 }
-                // String.replace removes every occurrence of the typed prefix, not only the
-                // leading one. The remaining text can therefore differ from the suffix when the
-                // prefix repeats inside the answer.
-                remaining = correctAnswer.replace(s, "");
+                // The remaining text is the answer after the typed prefix.
+                remaining = correctAnswer.substring(s.length());
                 if (AppUtils.noh(remaining)) {
                     return;
                 }

@@ -146,8 +146,12 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         }
         catch (Exception ex)
         {
-            // After any exception from setup or start the reference is dropped, so a later
-            // stopRecording finds null and does nothing; the user sees only the toast.
+            // After any exception from setup or start the recorder is released and dropped, so a
+            // later stopRecording finds null and does nothing; the user sees only the toast.
+            if (recorder != null)
+            {
+                recorder.release();
+            }
             recorder = null;
             Toast.makeText (
                 this, getString(R.string.label_notification_not_recorder), Toast.LENGTH_SHORT)
@@ -164,7 +168,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
             if (recorder != null)
             {
                 // stop() throws a RuntimeException when no valid audio was captured, for example
-                // right after start; the catch below then drops the reference.
+                // right after start; the catch below then releases and drops it.
                 recorder.stop();
                 recorder.release();
                 recorder = null;
@@ -173,6 +177,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         }
         catch (Exception e)
         {
+            recorder.release();
             recorder = null;
             recorderIdle = !recorderIdle;
             e.printStackTrace();

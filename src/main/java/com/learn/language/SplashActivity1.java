@@ -207,7 +207,6 @@ public class SplashActivity1 extends Activity
                     // A failed lookup falls back to personalized ads and stores nothing for the
                     // EEA flag.
                     proceedWithConsent (false);
-                    openMain ("0");
                 }
 
                 @Override

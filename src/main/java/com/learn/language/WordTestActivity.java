@@ -120,6 +120,9 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
     }
 
     private void assignRandomOption(TextView textView, List<String> options) {
+        if (options.isEmpty()) {
+            return;
+        }
         int z = new Random().nextInt(options.size());
         textView.setText(options.get(z));
         options.remove(z);
@@ -152,8 +155,8 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             final String word_trues = AppUtils.getLocalizedText(getString(R.string.lang), word_current, true);
             anwser_true = word_trues;
             options.add(word_trues);
-            // Collect three distinct wrong answers from other words
-            while (options.size() < 4) {
+            // Collect three distinct wrong answers from other words, as far as there are any
+            while (options.size() < 4 && generatedNumbers.size() < wordList.size()) {
                 int index = rand.nextInt(wordList.size());
                 boolean numberExists = generatedNumbers.contains(index);
                 if (!numberExists) {

@@ -8,6 +8,7 @@ import static com.learn.language.Ui.shown;
 import static com.learn.language.Ui.tapTiles;
 import static com.learn.language.Ui.target;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.function.Consumer;
 
 /** Practice of a subcategory: each skill asks until ten answers are right, then saves the run in the statistics. */
@@ -103,9 +104,21 @@ public class PracticeTest {
             allowMicrophone(q);
             Intent speech = startedForResult(q, RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             shadowOf(q).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                    RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(target(q)))));
+                    RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(target(q), "नमस्कार दोस्त"))));
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }, R.id.ratingBar4);
+        View micro = p.findViewById(R.id.listening).findViewById(R.id.imgMicro);
+        micro.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        micro.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertFalse("a cancelled press stops the mic", ((AnimationDrawable) micro.getBackground()).isRunning());
+    }
+
+    @Test
+    public void theFavouritesHubOpensASkillWithoutStatistics() throws Exception {
+        Intent start = new Intent(app, PracticeActivity.class).putExtra("favId", "1").putExtra("cateName", "Favorites");
+        PracticeActivity favourites = Robolectric.buildActivity(PracticeActivity.class, start).setup().get();
+        favourites.findViewById(R.id.constraintLayout).performClick();
+        assertEquals(PracticeDetail.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The lesson quiz asks each word by choice, by spelling and by speech, scores the answers and keeps the high score. */
@@ -33,8 +34,12 @@ public class QuizActivity1Test {
 
     /** Opens the quiz of "Hello and goodbye" as the lesson screen does. */
     private static QuizActivity1 open() throws Exception {
+        return open(1);
+    }
+
+    private static QuizActivity1 open(int subId) throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), QuizActivity1.class)
-                .putExtra("subId", 1).putExtra("cateName", "Greetings");
+                .putExtra("subId", subId).putExtra("cateName", "Greetings");
         QuizActivity1 quiz = Robolectric.buildActivity(QuizActivity1.class, start).setup().get();
         awaitData();
         return quiz;
@@ -68,5 +73,24 @@ public class QuizActivity1Test {
 
         skipToResult(q, 12, "15");
         assertEquals("15", text(open(), R.id.tvHigh));
+    }
+
+    @Test
+    public void suggestGivesTheNextLetterOfARepeatedSyllable() throws Exception {
+        QuizActivity1 q = open(14);
+        while (q.currentIndex % 3 != 1 || !"दीदी".equals(target(q))) q.findViewById(R.id.tvSkip).performClick();
+        tapTiles(q.findViewById(R.id.staggeredTextView), Arrays.asList("द", "ी"));
+        q.findViewById(R.id.tvSug).performClick();
+        assertEquals("a suggested letter costs a point", "-1", text(q, R.id.tvScore));
+    }
+
+    @Test
+    public void threeFavouritesLeftGiveThreeChoices() throws Exception {
+        FavoriteActivity favourites = WordTestActivityTest.favourites(4);
+        WordTestActivityTest.unstarFirst(favourites);
+        QuizActivity1 q = WordTestActivityTest.start(favourites, R.id.action_quiz1, QuizActivity1.class);
+        assertEquals("1/9", text(q, R.id.tvTitle));
+        choice(q.getWindow().getDecorView(), target(q), true).performClick();
+        check(q, true, "5");
     }
 }

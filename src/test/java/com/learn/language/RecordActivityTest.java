@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
 import com.garmedor.learnhindi.R;
@@ -21,7 +22,10 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The learner records their own voice for a word and plays the clip back. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,23 @@ public class RecordActivityTest {
         ShadowMediaPlayer player = shadowOf(screen.mediaPlayer);
         assertEquals(DataSource.toDataSource(clip), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+
+        screen.findViewById(R.id.play).performClick();
+        assertEquals("playing again releases the first player", ShadowMediaPlayer.State.END, player.getState());
+    }
+
+    @Test
+    public void aClipThatFailsToLoadFallsBackToTheWordAndIsReleased() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> players.add(created));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class).putExtra("audio", "word_1");
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, start).setup().get();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(new File(screen.getFilesDir(), "word_1.mp3").getPath()),
+                new IOException("no recording"));
+        screen.findViewById(R.id.play).performClick();
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mediaPlayer).getState());
     }
 }

@@ -9,7 +9,8 @@ import static com.learn.language.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.widget.ListView;
 
 import com.garmedor.learnhindi.R;
 
@@ -25,15 +26,29 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WordTestActivityTest {
 
-    /** Opens the favourites and starts their word test from the menu. */
-    private static WordTestActivity open() throws Exception {
-        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+    /** Stars the first words of the lessons and opens the favourites. */
+    static FavoriteActivity favourites(int words) throws Exception {
+        WordDatabase db = new WordDatabase(RuntimeEnvironment.getApplication());
+        db.resetHelper();
+        db.open();
+        for (int word = 1; word <= words; word++) db.setFavorite(1, word);
+        db.close();
+        FavoriteActivity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         awaitData();
-        shadowOf(favorites).clickMenuItem(R.id.action_quiz);
-        Intent next = shadowOf(favorites).getNextStartedActivity();
-        WordTestActivity test = Robolectric.buildActivity(WordTestActivity.class, next).setup().get();
+        return favourites;
+    }
+
+    /** Starts the quiz of a menu item of the favourites. */
+    static <T extends Activity> T start(FavoriteActivity favourites, int item, Class<T> quiz) throws Exception {
+        shadowOf(favourites).clickMenuItem(item);
+        T test = Robolectric.buildActivity(quiz, shadowOf(favourites).getNextStartedActivity()).setup().get();
         awaitData();
         return test;
+    }
+
+    /** The learner unstars the first favourite in the list, which keeps its row. */
+    static void unstarFirst(FavoriteActivity favourites) {
+        ((ListView) favourites.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.imgFav).performClick();
     }
 
     /** Picks the option showing the current word (the test has already counted it), or one that does not. */
@@ -43,13 +58,7 @@ public class WordTestActivityTest {
 
     @Test
     public void picksAreScoredAndTheHighScoreIsKept() throws Exception {
-        WordDatabase db = new WordDatabase(RuntimeEnvironment.getApplication());
-        db.resetHelper();
-        db.open();
-        for (int word = 1; word <= 5; word++) db.setFavorite(1, word);
-        db.close();
-
-        WordTestActivity t = open();
+        WordTestActivity t = start(favourites(5), R.id.action_quiz, WordTestActivity.class);
         assertEquals("1/5", text(t, R.id.tvTitle));
         pick(t, false);
         check(t, false, "0");
@@ -58,6 +67,16 @@ public class WordTestActivityTest {
         check(t, true, "5");
         assertEquals("2/5", text(t, R.id.tvTitle));
         skipToResult(t, 4, "5");
-        assertEquals("5", text(open(), R.id.tvHigh));
+        assertEquals("5", text(start(favourites(0), R.id.action_quiz, WordTestActivity.class), R.id.tvHigh));
+    }
+
+    @Test
+    public void threeFavouritesLeftGiveThreeChoices() throws Exception {
+        FavoriteActivity favourites = favourites(4);
+        unstarFirst(favourites);
+        WordTestActivity t = start(favourites, R.id.action_quiz, WordTestActivity.class);
+        assertEquals("1/3", text(t, R.id.tvTitle));
+        pick(t, true);
+        check(t, true, "5");
     }
 }

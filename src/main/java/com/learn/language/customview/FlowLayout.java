@@ -191,6 +191,8 @@ public class FlowLayout extends ViewGroup {
         // Space inside the padding. Example: spec size 1080 with padding 16 and 16 gives 1032.
         settings.setMaxWidth(MeasureSpec.getSize(widthMeasureSpec) - getPaddingRight() - getPaddingLeft());
         settings.setMaxHeight(MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom());
+        settings.setWidthMode(MeasureSpec.getMode(widthMeasureSpec));
+        settings.setHeightMode(MeasureSpec.getMode(heightMeasureSpec));
 
         // Lines must be filled before positions are calculated, because positions depend on where
         // rows break.

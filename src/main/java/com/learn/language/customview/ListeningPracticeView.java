@@ -98,7 +98,7 @@ public class ListeningPracticeView extends PracticeView implements View.OnClickL
         String ans = AppUtils.getLocalizedText(getContext().getResources().getString(R.string.lang), detail,true);
         // All periods are removed before the equality checks against correctAnswer.
         ans = ans.replaceAll("[.]", "").trim();
-        if (!ans.equals(correctAnswer) && !answers.contains(ans)) {
+        if (!ans.equalsIgnoreCase(correctAnswer) && !answers.contains(ans)) {
           answers.add(ans);
         }
       }

@@ -40,7 +40,8 @@ public class SpeakingPracticeView extends PracticeView {
         }
         return true;
       }
-      case (MotionEvent.ACTION_UP): {
+      case (MotionEvent.ACTION_UP):
+      case (MotionEvent.ACTION_CANCEL): {
         stopAnimation();
         return true;
       }

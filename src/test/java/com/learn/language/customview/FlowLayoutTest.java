@@ -50,6 +50,9 @@ public class FlowLayoutTest {
         assertEquals(50, c.getLeft());
         assertEquals(30, c.getTop());
         assertEquals(10, a.getTop());
+        f.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        f.layout(0, 0, 300, f.getMeasuredHeight());
+        assertEquals("rows keep to the right of an exact width", 130, c.getLeft());
 
         f.setMaxLines(1);
         layout(f);
