@@ -107,9 +107,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * wrap, so more categories than icons throws ArrayIndexOutOfBoundsException.
      */
     private void bindColorAndIcon(HomeHolder holder, int position) {
-        // The layout's icon background must be a GradientDrawable, or this cast fails. Because it
-        // is mutated in place, a drawable shared between views would take on the last color set.
-        GradientDrawable backgroundShape = (GradientDrawable) holder.icon.getBackground();
+        // The layout's icon background must be a GradientDrawable, or this cast fails. It is
+        // mutated first, so each cell keeps its own color rather than sharing the last one set.
+        GradientDrawable backgroundShape = (GradientDrawable) holder.icon.getBackground().mutate();
         backgroundShape.setColor(this.colors[position % colors.length]);
 
 

@@ -123,14 +123,17 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
                 true
         );
 
-        // In selection mode only copy is offered. The other branch never sets visibility, so a row
-        // recycled after selection mode ends still has its favorite and example icons hidden.
+        // In selection mode only copy is offered; both branches set all three icons, so a row
+        // recycled after selection mode ends shows the favorite and example icons again.
         if (selectionMode) {
             holder.favIcon.setVisibility(View.GONE);
             holder.exampleIcon.setVisibility(View.GONE);
             holder.copyIcon.setVisibility(View.VISIBLE);
             holder.copyIcon.setOnClickListener(v -> onCopyClick(text, v));
         } else {
+            holder.favIcon.setVisibility(View.VISIBLE);
+            holder.exampleIcon.setVisibility(View.VISIBLE);
+            holder.copyIcon.setVisibility(View.GONE);
             int favIcon = item.favorite == 1 ? R.drawable.ic_favorite_active : R.drawable.ic_favorite_off;
             holder.favIcon.setImageResource(favIcon);
 
@@ -164,10 +167,12 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
 
         //text
         boolean hideEnglish = getContext().getString(R.string.lang).equals(settings.getLangueList());
-        // The English line is hidden when both languages are the same. Nothing here makes it
-        // visible again, so a recycled row stays hidden once it has been hidden.
+        // The English line is hidden when both languages are the same and shown otherwise, so a
+        // recycled row follows the current setting.
         if (hideEnglish) {
             holder.english.setVisibility(View.GONE);
+        } else {
+            holder.english.setVisibility(View.VISIBLE);
         }
 
         // With isDefault true, the match is searched for in the non-final localized text, but the

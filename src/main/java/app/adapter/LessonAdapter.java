@@ -65,7 +65,7 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * position.
      */
     private void applyColor(TextView bgView, int position) {
-        GradientDrawable shape = (GradientDrawable) bgView.getBackground();
+        GradientDrawable shape = (GradientDrawable) bgView.getBackground().mutate();
         shape.setColor(this.colors[position % this.colors.length]);
     }
 

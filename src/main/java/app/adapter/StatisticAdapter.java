@@ -71,7 +71,7 @@ public class StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * example position 7 takes colors[1].
      */
     private void applyColor(ImageView imgView, int position) {
-        GradientDrawable shape = (GradientDrawable) imgView.getBackground();
+        GradientDrawable shape = (GradientDrawable) imgView.getBackground().mutate();
         shape.setColor(colors[position % colors.length]);
     }
 

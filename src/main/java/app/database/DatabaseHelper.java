@@ -41,16 +41,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String outFileName = databasePath + "learnhindi.sqlite";
         OutputStream mOutput = new FileOutputStream(outFileName);
 
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        // The loop stops when read returns -1 at end of stream; each pass writes at most 1024
-        // bytes.
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        try {
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            // The loop stops when read returns -1 at end of stream; each pass writes at most 1024
+            // bytes.
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
+        } finally {
+            // Closed on a failed copy too, e.g. when the disk is full.
+            mOutput.close();
+            mInput.close();
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
         // The version is recorded only after every byte is written, so an interrupted copy is
         // never marked current.
         prefs.setDbVersion(DATABASE_VERSION);

@@ -129,10 +129,9 @@ public class AdManager {
     }
 
     public void destroyBanner() {
-        // The banner is torn down only while it is attached; a detached banner is just dropped
-        // without calling destroy().
-        if (bannerView != null && bannerView.getParent() != null) {
-            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        // The banner is removed from its parent if it has one, and destroyed either way.
+        if (bannerView != null) {
+            if (bannerView.getParent() != null) ((ViewGroup) bannerView.getParent()).removeView(bannerView);
             bannerView.destroy();
         }
         bannerView = null;

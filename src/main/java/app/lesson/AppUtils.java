@@ -189,7 +189,8 @@ public class AppUtils {
                     targetedShareIntents.add(targetedShareIntent);
                 }
             }
-            openInChooser = Intent.createChooser(targetedShareIntents.remove(0), "Share");
+            // With no matching app the plain share intent is offered instead.
+            openInChooser = Intent.createChooser(targetedShareIntents.isEmpty() ? sendIntent : targetedShareIntents.remove(0), "Share");
             openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[0]));
             context.startActivity(openInChooser);
         } catch (Exception e) {

@@ -27,12 +27,12 @@ public class SpeechRecognizerHelper implements RecognitionListener {
 
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.getPackageName());
-        // Hindi in India is requested for the language, the preference, and the only-return
-        // preference.
+        // Hindi in India is requested for the language and the preference, with free-form speech
+        // and only the preferred language returned.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "hi-IN");
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "hi-IN");
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "hi-IN");
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, "hi-IN");
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true);
         // Partial results are requested, but onPartialResults ignores them.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
 
@@ -108,6 +108,8 @@ public class SpeechRecognizerHelper implements RecognitionListener {
 
     @Override
     public void onError(int error_code) {
+        // The session has ended, so a later start listens again.
+        listening = false;
         String msg = errorMessage(error_code);
         // Errors reach the same callback as text, as a readable message.
         if (resultListener != null) resultListener.onTextLoaded(msg);
@@ -130,6 +132,7 @@ public class SpeechRecognizerHelper implements RecognitionListener {
 
     @Override
     public void onResults(Bundle bundle) {
+        listening = false;
         if (bundle != null && resultListener != null) {
             // This list may be null if the bundle has no recognition results.
             ArrayList<String> result_arr = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);

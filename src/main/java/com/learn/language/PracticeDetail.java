@@ -474,7 +474,7 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
     private void startSpeechRecognition() {
         String speakWord = AppUtils.getLocalizedText(getString(R.string.lang), detail, true);
         Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "hi-IN");
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
         // prefer offline recognition when there is no network
         if (!AppUtils.isNetworkAvailable(this)) {

@@ -335,7 +335,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         final String lang = AppUtils.getLocalizedText(
                 getString(R.string.lang), currentDetail, true);
         final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "hi-IN");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Offline recognition is requested only when there is no network and the API level is 23
         // or higher.
         if (!AppUtils.isNetworkAvailable(this) &&

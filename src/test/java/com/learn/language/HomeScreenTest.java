@@ -47,6 +47,8 @@ public class HomeScreenTest {
 
         MainActivity main = openHome();
         RecyclerView grid = main.findViewById(R.id.recycleView);
+        assertEquals(0xFF0EB5E2, Ui.fill(grid.getChildAt(0).findViewById(R.id.imgView)));
+        assertEquals(0xFFFE326D, Ui.fill(grid.getChildAt(1).findViewById(R.id.imgView)));
 
         grid.getChildAt(0).performClick();
         Ui.idle();
@@ -58,6 +60,8 @@ public class HomeScreenTest {
         assertEquals("Hello and goodbye", Ui.text(lessons.getChildAt(0), R.id.tvTitle));
         assertEquals("42%", Ui.text(lessons.getChildAt(0), R.id.imgView));
         assertEquals("0%", Ui.text(lessons.getChildAt(1), R.id.imgView));
+        assertEquals(0xFF0EB5E2, Ui.fill(lessons.getChildAt(0).findViewById(R.id.imgView)));
+        assertEquals(0xFFFE326D, Ui.fill(lessons.getChildAt(1).findViewById(R.id.imgView)));
 
         lessons.getChildAt(0).performClick();
         Intent words = shadowOf(main).getNextStartedActivity();

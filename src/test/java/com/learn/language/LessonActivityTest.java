@@ -34,6 +34,7 @@ import java.io.FileNotFoundException;
 import java.time.Duration;
 
 import app.database.WordDatabase;
+import app.lesson.PrefsStore;
 import com.learn.language.dto.SubCategoryDTO;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,27 @@ public class LessonActivityTest {
 
         star = row(open(1).get(), 1).findViewById(R.id.imgFav);
         assertEquals(R.drawable.ic_favorite_off, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void reusedRowsShowWhatTheModeAndLanguageAsk() throws Exception {
+        LessonActivity lesson = open(1).get();
+        PrefsStore prefs = PrefsStore.getInstance(lesson);
+        lesson.adapter.setSelectionMode(true);
+        prefs.setLangueList(lesson.getString(R.string.lang)); // no translation line
+        lesson.adapter.notifyDataSetChanged();
+        Ui.idle();
+        assertEquals(View.GONE, row(lesson, 0).findViewById(R.id.tvEnglish).getVisibility());
+
+        lesson.adapter.setSelectionMode(false);
+        prefs.setLangueList("english");
+        lesson.adapter.notifyDataSetChanged();
+        Ui.idle();
+        View first = row(lesson, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tvEnglish).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.imgFav).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.imgEx).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.imgCopy).getVisibility());
     }
 
     @Test

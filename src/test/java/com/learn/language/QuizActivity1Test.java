@@ -13,8 +13,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 
 import com.garmedor.learnhindi.R;
 
@@ -23,6 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowSpeechRecognizerProxy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,5 +79,38 @@ public class QuizActivity1Test {
 
         skipToResult(q, 12, "15");
         assertEquals("15", text(open(), R.id.tvHigh));
+    }
+
+    /** Counts the starts of the in-app speech recognizer (on SDK 35 a SpeechRecognizerProxy). */
+    @Implements(className = "android.speech.SpeechRecognizerProxy", isInAndroidSdk = false, minSdk = 35)
+    public static class CountingRecognizer extends ShadowSpeechRecognizerProxy {
+        int starts;
+
+        @Implementation
+        @Override
+        protected void startListening(Intent intent) {
+            starts++;
+            super.startListening(intent);
+        }
+    }
+
+    @Test
+    @Config(shadows = CountingRecognizer.class)
+    public void tapToSpeakListensAgainAfterNoMatch() throws Exception {
+        ComponentName service = new ComponentName("speech", "speech.Recognizer");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        QuizActivity1 q = open();
+        q.findViewById(R.id.tvSkip).performClick();
+        q.findViewById(R.id.tvSkip).performClick();
+        shadowOf(q).clickMenuItem(R.id.action_quiz3); // tap to speak
+        CountingRecognizer recognizer = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        for (int tap = 1; tap <= 2; tap++) {
+            q.findViewById(R.id.imgMicro).performClick();
+            allowMicrophone(q);
+            assertEquals(tap, recognizer.starts);
+            recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        }
     }
 }

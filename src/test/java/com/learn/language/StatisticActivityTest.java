@@ -47,6 +47,8 @@ public class StatisticActivityTest {
         View listening = goals.getChildAt(0);
         assertEquals("Pass 5 listening tests", Ui.text(listening, R.id.tvTitle));
         assertEquals(View.VISIBLE, listening.findViewById(R.id.imgDone).getVisibility());
+        assertEquals(0xFF0EB5E2, Ui.fill(listening.findViewById(R.id.imgMedal)));
+        assertEquals(0xFFFE326D, Ui.fill(goals.getChildAt(1).findViewById(R.id.imgMedal)));
         assertEquals("Reach 100% in 1 lesson(s)", Ui.text(goals.getChildAt(1), R.id.tvTitle));
         assertEquals(View.VISIBLE, goals.getChildAt(1).findViewById(R.id.imgDone).getVisibility());
 

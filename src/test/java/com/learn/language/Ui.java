@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
@@ -78,6 +79,11 @@ final class Ui {
 
     static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The colour a shape background fills with. */
+    static int fill(View v) {
+        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
     }
 
     static boolean shown(View v) {
