@@ -88,7 +88,7 @@ public class AppUtils {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         DataLoadTask dataLoadTask = new DataLoadTask(context);
         dataLoadTask.setMode(mode);
-        if (!noh(query)) {
+        if (!isNullOrEmpty(query)) {
             dataLoadTask.setQuery(query);
         }
         executorService.execute(dataLoadTask);
@@ -203,7 +203,7 @@ public class AppUtils {
     }
 
     // Returns true when the value is null, empty or the text "null"
-    public static boolean noh(String str) {
+    public static boolean isNullOrEmpty(String str) {
         boolean state = true;
         if (str != null) {
             try {

@@ -255,7 +255,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                         currentIndex = details.size() - 1;
                     }
                     String audio = details.get(currentIndex).audio;
-                    if (!AppUtils.noh(audio)) {
+                    if (!AppUtils.isNullOrEmpty(audio)) {
                         int resId = getRawResourceId(audio);
                         if (resId != 0) {
                             loadSound(resId);
@@ -368,7 +368,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 }
                 str = details.get(currentIndex).audio;
             }
-            if (!AppUtils.noh(str)) {
+            if (!AppUtils.isNullOrEmpty(str)) {
                 int audio = getRawResourceId(str);
                 if (audio != 0) {
                     playRawResource(audio, this);

@@ -133,7 +133,7 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
             // Null or empty words do nothing. A raw id of 0 means either that no resource has that
             // name or that auto-play is off; the notice only appears in the first case, because it
             // also requires auto-play.
-            if (!AppUtils.noh(word)) {
+            if (!AppUtils.isNullOrEmpty(word)) {
                 int resId = getRawResourceId(word);
                 if (0 != resId) {
                     playRawResource(resId, this);

@@ -93,7 +93,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
 
             String answer = String.format(
                     getString(R.string.label_your_answer),
-                    AppUtils.noh(userAnswer) ? "" : userAnswer);
+                    AppUtils.isNullOrEmpty(userAnswer) ? "" : userAnswer);
             koreanTestText.setText(answer);
 
             if (speakMode) {
@@ -795,7 +795,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                         typedAnswer.length() - 1);
                 usedIndexes.remove(usedIndexes.size() - 1);
 
-                if (!AppUtils.noh(letter)) {
+                if (!AppUtils.isNullOrEmpty(letter)) {
                     letterAdapter.highlightWord(letter, index, tv);
                 }
                 userAnswer = typedAnswer.toString();
@@ -805,7 +805,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         } else if (id == R.id.tvSug) {
             String s = answerEdit.getText().toString();
             String remaining;
-            if (!AppUtils.noh(s)) {
+            if (!AppUtils.isNullOrEmpty(s)) {
                 // A suggestion is given only while the typed text is still a prefix of the answer.
                 // Otherwise the input pulses and nothing is added.
                 if (!correctAnswer.startsWith(s)) {
@@ -815,7 +815,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
                 }
                 // The remaining text is the answer after the typed prefix.
                 remaining = correctAnswer.substring(s.length());
-                if (AppUtils.noh(remaining)) {
+                if (AppUtils.isNullOrEmpty(remaining)) {
                     return;
                 }
             } else {

@@ -76,7 +76,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
         // The second line appears only when AppUtils.choose accepts the pinyin preference with
         // this text and the text is non-empty; otherwise GONE removes it from the layout entirely.
-        if (AppUtils.choose (prefs.isShowRomanization(), korean1) && !AppUtils.noh (korean1))
+        if (AppUtils.choose (prefs.isShowRomanization(), korean1) && !AppUtils.isNullOrEmpty (korean1))
         {
             korean1View.setText (korean1);
         }

@@ -61,7 +61,7 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
                 TextView tv = gridView.getItemView(index);
                 buffer.deleteCharAt(buffer.length() - 1);
                 indexes.remove(indexes.size()-1);
-                if (!AppUtils.noh(s))
+                if (!AppUtils.isNullOrEmpty(s))
                     adapter.highlightWord(s,index,tv);
                 answerView.setText(buffer.toString());
             }
