@@ -38,7 +38,7 @@ public class PrefsStore {
     private final String goalCountKey = keyPrefix + "goal_count_";
     private final String goalCompleteKey = keyPrefix + "goal_complete";
 
-    private final String eauKey = keyPrefix + "eau";
+    private final String inEeaKey = keyPrefix + "eau";
     private final String nonPersonalizedKey = keyPrefix + "non_personalized";
     private final String dataDownloadedKey = keyPrefix + "data_downloaded";
 
@@ -83,9 +83,9 @@ public class PrefsStore {
         editor.apply();
     }
 
-    public int getEau() {
+    public int getInEea() {
         // Returns -1 when the value was never stored.
-        return preferences.getInt(eauKey, -1);
+        return preferences.getInt(inEeaKey, -1);
     }
 
     public boolean isFirstLaunch() {
@@ -168,8 +168,8 @@ public class PrefsStore {
         editor.apply();
     }
 
-    public void setEau(int eau) {
-        editor.putInt(eauKey, eau);
+    public void setInEea(int inEea) {
+        editor.putInt(inEeaKey, inEea);
         editor.apply();
     }
 

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity
             MenuItem hangulItem = menu.findItem(R.id.nav_hangul);
             hangulItem.setVisible(true);
             // Show GDPR menu
-            if(prefs.getEau()==1){
+            if(prefs.getInEea()==1){
                 menu.findItem(R.id.nav_gdpr).setVisible(true);
             }
         }catch (Exception e){

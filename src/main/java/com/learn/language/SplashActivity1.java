@@ -74,9 +74,9 @@ public class SplashActivity1 extends Activity
         {
             if (AppUtils.isNetworkAvailable (this))
             {
-                // A stored decision is reused only when no consent update is flagged and getEau
+                // A stored decision is reused only when no consent update is flagged and getInEea
                 // is not -1; onConsentInfoUpdated only ever stores 0 or 1.
-                if (!prefs.isShowConsents() && prefs.getEau() != -1)
+                if (!prefs.isShowConsents() && prefs.getInEea() != -1)
                 {
                     ConsentInformation consentInformation = ConsentInformation.getInstance (this);
                     // Only NON_PERSONALIZED turns on non-personalized ads; any other stored status
@@ -219,7 +219,7 @@ public class SplashActivity1 extends Activity
                     // startAnimation.
                     int inEEACheck = inEea ? 1 : 0;
 
-                    prefs.setEau (inEEACheck);
+                    prefs.setInEea (inEEACheck);
                     if (inEea)
                     {
                         System.out.println ("isRequestLocationInEeaOrUnknown true");

@@ -76,36 +76,36 @@ public class StartupRoutingTest {
     public void premiumUserGoesStraightToMainWithoutConsentLookup() {
         prefs.setPremium(true); // test-only: stands for an earlier reported purchase
         assertEquals("0", startFromSplash().getStringExtra("consent"));
-        assertEquals(-1, prefs.getEau());
+        assertEquals(-1, prefs.getInEea());
     }
 
     @Test
     public void offlineUserGoesStraightToMain() {
         setOnline(false);
         assertEquals("0", startFromSplash().getStringExtra("consent"));
-        assertEquals(-1, prefs.getEau());
+        assertEquals(-1, prefs.getInEea());
     }
 
     @Test
     public void newUserWithUnknownConsentIsSentToMainToBeAsked() {
         assertEquals("1", startFromSplash().getStringExtra("consent"));
-        assertEquals(1, prefs.getEau());
+        assertEquals(1, prefs.getInEea());
     }
 
     @Test
     public void consentUpdateWithAKnownChoiceOpensMainOnceTheAdResultArrives() {
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.PERSONALIZED);
         assertEquals("0", startFromSplash().getStringExtra("consent"));
-        assertEquals(1, prefs.getEau());
+        assertEquals(1, prefs.getInEea());
     }
 
     @Test
     public void storedConsentDecisionIsReusedWithoutAsking() {
         prefs.setShowConsents(false);
-        prefs.setEau(0);
+        prefs.setInEea(0);
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         assertEquals("0", startFromSplash().getStringExtra("consent"));
         // asking again would have stored the lookup's EEA answer (1)
-        assertEquals(0, prefs.getEau());
+        assertEquals(0, prefs.getInEea());
     }
 }
