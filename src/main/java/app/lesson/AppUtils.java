@@ -354,20 +354,20 @@ public class AppUtils {
         }
     }
 
-    public static boolean isSimilar(String str1, String str2) {
-        if (str1.length() < str2.length()) {
-            String temp = str1;
-            str1 = str2;
-            str2 = temp;
+    public static boolean isSimilar(String first, String second) {
+        if (first.length() < second.length()) {
+            String temp = first;
+            first = second;
+            second = temp;
         }
 
-        int longerLength = str1.length();
+        int longerLength = first.length();
         if (longerLength == 0) {
             return false;
         } // Both strings are empty
 
         // Calculate Levenshtein distance
-        int distance = levenshteinDistance(str1, str2);
+        int distance = levenshteinDistance(first, second);
 
         // Calculate similarity as percentage of matching characters
         double similarity = (double) (longerLength - distance) / longerLength;
