@@ -290,31 +290,31 @@ public class AppUtils {
         try {
             PrefsStore prefs = PrefsStore.getInstance(context);
 
-            Intent intent2 = new Intent();
-            intent2.setClass(context, prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
-            intent2.putExtra("cateId", data.cateId);
-            intent2.putExtra("subId", data.subId);
-            intent2.putExtra("wordId", data.id);
-            intent2.putExtra("title", title);
+            Intent intent = new Intent();
+            intent.setClass(context, prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
+            intent.putExtra("cateId", data.cateId);
+            intent.putExtra("subId", data.subId);
+            intent.putExtra("wordId", data.id);
+            intent.putExtra("title", title);
 
-            TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(context);
-            stackBuilder2.addParentStack(prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
-            stackBuilder2.addNextIntent(intent2);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
+            stackBuilder.addNextIntent(intent);
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                pendingIntent = stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // below Api-Level 23 there were no flags to define
-                pendingIntent = stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             String szText = getLocalizedText(prefs.getLangueList(), data, true);
-            String szTitle2 = getLocalizedText(context.getString(R.string.lang), data, true);
+            String szTitle = getLocalizedText(context.getString(R.string.lang), data, true);
             String channelId = context.getString(R.string.lang) + "_channel_01";
             NotificationCompat.Builder mBuilder = new
                     NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.ic_stat_ic)
-                    .setContentTitle(szTitle2)
+                    .setContentTitle(szTitle)
                     .setContentText(szText)
                     .setAutoCancel(true)
                     .setColor(Color.parseColor("#46b56c"));
@@ -409,9 +409,9 @@ public class AppUtils {
     }
 
     public static String buildDateList(@NonNull Context context, boolean reset) {
-        PrefsStore preffprefs = PrefsStore.getInstance(context);
+        PrefsStore prefs = PrefsStore.getInstance(context);
 
-        String dateList = preffprefs.getGoalComplete();
+        String dateList = prefs.getGoalComplete();
         String szToday = getTodayKey();
         if (dateList == null) {
             if (!reset) {
@@ -431,7 +431,7 @@ public class AppUtils {
                     if (today >= Long.parseLong(date)) {
                         builder.append(date).append(",");
                     } else {
-                        preffprefs.setGoalCount(date, 0);
+                        prefs.setGoalCount(date, 0);
                     }
                 }
                 builder.deleteCharAt(builder.length() - 1);
