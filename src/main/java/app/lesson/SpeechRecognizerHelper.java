@@ -116,12 +116,12 @@ public class SpeechRecognizerHelper implements RecognitionListener {
     }
 
     @Override
-    public void onEvent(int arg0, Bundle arg1) {
+    public void onEvent(int eventType, Bundle params) {
 
     }
 
     @Override
-    public void onPartialResults(Bundle arg0) {
+    public void onPartialResults(Bundle partialResults) {
 
     }
 
