@@ -46,7 +46,7 @@ public class AdManager {
         return instance;
     }
 
-    private static void handleConsentUpdate(InitializationStatus status) {
+    private static void onAdsInitialized(InitializationStatus status) {
     }
 
     private AdRequest buildAdRequest(Context context) {
@@ -188,7 +188,7 @@ public class AdManager {
         // Registers the listed devices as test devices before any request is made.
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
-        MobileAds.initialize(mActivity, AdManager::handleConsentUpdate);
+        MobileAds.initialize(mActivity, AdManager::onAdsInitialized);
 
         // The interstitial is preloaded only when a network is available; otherwise the first
         // showInterstitialOrCallback starts the load.
