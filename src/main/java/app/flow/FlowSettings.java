@@ -1,10 +1,11 @@
 package app.flow;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 /**
  * The FlowLayout's own settings and the space it lays out in. Line length runs along the
- * orientation (width for 0, horizontal rows; height otherwise), thickness across it.
+ * orientation (width for LinearLayout.HORIZONTAL rows; height otherwise), thickness across it.
  */
 public class FlowSettings {
     private int orientation;
@@ -108,7 +109,7 @@ public class FlowSettings {
     }
 
     boolean isHorizontal() {
-        return orientation == 0;
+        return orientation == LinearLayout.HORIZONTAL;
     }
 
     boolean isRightToLeft() {
