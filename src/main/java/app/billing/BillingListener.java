@@ -5,5 +5,5 @@ public interface BillingListener {
     /**
      * Receives the billing result after each billing call completes.
      */
-    void onBillingResult(com.android.billingclient.api.BillingResult responseInfo);
+    void onBillingResult(com.android.billingclient.api.BillingResult billingResult);
 }
