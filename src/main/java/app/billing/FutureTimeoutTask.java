@@ -17,17 +17,15 @@ public final class FutureTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        final Future tmpFuture = future;
-        final Runnable runnable = timeoutAction;
         // A finished or cancelled future is left alone, so the timeout action runs at most once
         // for each firing.
-        if (tmpFuture.isDone() || tmpFuture.isCancelled()) {
+        if (future.isDone() || future.isCancelled()) {
             return;
         }
-        tmpFuture.cancel(true);
+        future.cancel(true);
         android.util.Log.w("BillingClient", "Async task is taking too long, cancel it!");
-        if (runnable != null) {
-            runnable.run();
+        if (timeoutAction != null) {
+            timeoutAction.run();
         }
     }
 }
