@@ -88,7 +88,7 @@ public class AppUtils {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         DataLoadTask dataLoadTask = new DataLoadTask(context);
         dataLoadTask.setMode(mode);
-        if (!noh(query)) {
+        if (!isNullOrEmpty(query)) {
             dataLoadTask.setQuery(query);
         }
         executorService.execute(dataLoadTask);
@@ -203,7 +203,7 @@ public class AppUtils {
     }
 
     // Returns true when the value is null, empty or the text "null"
-    public static boolean noh(String str) {
+    public static boolean isNullOrEmpty(String str) {
         boolean state = true;
         if (str != null) {
             try {
@@ -290,31 +290,31 @@ public class AppUtils {
         try {
             PrefsStore prefs = PrefsStore.getInstance(context);
 
-            Intent intent2 = new Intent();
-            intent2.setClass(context, prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
-            intent2.putExtra("cateId", data.cateId);
-            intent2.putExtra("subId", data.subId);
-            intent2.putExtra("wordId", data.id);
-            intent2.putExtra("title", title);
+            Intent intent = new Intent();
+            intent.setClass(context, prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
+            intent.putExtra("cateId", data.cateId);
+            intent.putExtra("subId", data.subId);
+            intent.putExtra("wordId", data.id);
+            intent.putExtra("title", title);
 
-            TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(context);
-            stackBuilder2.addParentStack(prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
-            stackBuilder2.addNextIntent(intent2);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(prefs.isNotificationEnabled() ? FavoriteActivity.class : LessonActivity.class);
+            stackBuilder.addNextIntent(intent);
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                pendingIntent = stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // below Api-Level 23 there were no flags to define
-                pendingIntent = stackBuilder2.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             String szText = getLocalizedText(prefs.getLangueList(), data, true);
-            String szTitle2 = getLocalizedText(context.getString(R.string.lang), data, true);
+            String szTitle = getLocalizedText(context.getString(R.string.lang), data, true);
             String channelId = context.getString(R.string.lang) + "_channel_01";
             NotificationCompat.Builder mBuilder = new
                     NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.ic_stat_ic)
-                    .setContentTitle(szTitle2)
+                    .setContentTitle(szTitle)
                     .setContentText(szText)
                     .setAutoCancel(true)
                     .setColor(Color.parseColor("#46b56c"));
@@ -354,20 +354,20 @@ public class AppUtils {
         }
     }
 
-    public static boolean isSimilar(String str1, String str2) {
-        if (str1.length() < str2.length()) {
-            String temp = str1;
-            str1 = str2;
-            str2 = temp;
+    public static boolean isSimilar(String first, String second) {
+        if (first.length() < second.length()) {
+            String temp = first;
+            first = second;
+            second = temp;
         }
 
-        int longerLength = str1.length();
+        int longerLength = first.length();
         if (longerLength == 0) {
             return false;
         } // Both strings are empty
 
         // Calculate Levenshtein distance
-        int distance = levenshteinDistance(str1, str2);
+        int distance = levenshteinDistance(first, second);
 
         // Calculate similarity as percentage of matching characters
         double similarity = (double) (longerLength - distance) / longerLength;
@@ -409,9 +409,9 @@ public class AppUtils {
     }
 
     public static String buildDateList(@NonNull Context context, boolean reset) {
-        PrefsStore preffprefs = PrefsStore.getInstance(context);
+        PrefsStore prefs = PrefsStore.getInstance(context);
 
-        String dateList = preffprefs.getGoalComplete();
+        String dateList = prefs.getGoalComplete();
         String szToday = getTodayKey();
         if (dateList == null) {
             if (!reset) {
@@ -431,7 +431,7 @@ public class AppUtils {
                     if (today >= Long.parseLong(date)) {
                         builder.append(date).append(",");
                     } else {
-                        preffprefs.setGoalCount(date, 0);
+                        prefs.setGoalCount(date, 0);
                     }
                 }
                 builder.deleteCharAt(builder.length() - 1);
