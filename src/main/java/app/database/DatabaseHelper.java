@@ -72,7 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -96,8 +96,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // call tries again.
                 copyDatabase();
                 Log.e("DataBaseHelper", "createDatabase database created");
-            } catch (Exception mIOException) {
-                mIOException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
