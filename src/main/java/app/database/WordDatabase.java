@@ -81,18 +81,18 @@ public class WordDatabase {
     }
 
     /**
-     * Builds one word or example from the current cursor row. The argument t selects the table
+     * Builds one word or example from the current cursor row. The table argument selects the
      * layout: "korean" reads cateId and subId, and any other value stores the wordId column in
      * subId. On any error the exception is printed and the fields read so far are returned, never
      * null.
      */
-    private DetailDTO readDetail(Cursor cursor, String t) {
+    private DetailDTO readDetail(Cursor cursor, String table) {
 
         DetailDTO detailDTO = new DetailDTO();
 
         try {
 
-            if ("korean".equals(t)) {
+            if ("korean".equals(table)) {
 
                 detailDTO.cateId = cursor.getInt(cursor.getColumnIndexOrThrow("cateId"));
                 detailDTO.subId = cursor.getInt(cursor.getColumnIndexOrThrow("subId"));
@@ -108,19 +108,19 @@ public class WordDatabase {
             detailDTO.isRead = cursor.getInt(cursor.getColumnIndexOrThrow("is_read"));
 
             // Reads the app's own language first, always through the cipher.
-            fillLanguage(detailDTO, cursor, context.getString(R.string.lang), true, t);
+            fillLanguage(detailDTO, cursor, context.getString(R.string.lang), true, table);
 
             // Reads the learner's chosen language second, but only if it differs from the app
-            // language, so the same column is not read twice. It is passed with f false, so it is
-            // read as plain text unless it is one of the five languages fillLanguage always
+            // language, so the same column is not read twice. It is passed with decrypt false, so
+            // it is read as plain text unless it is one of the five languages fillLanguage always
             // decrypts.
             if (!context.getString(R.string.lang).equals(languageSettings.getLangueList())) {
-                fillLanguage(detailDTO, cursor, languageSettings.getLangueList(), false, t);
+                fillLanguage(detailDTO, cursor, languageSettings.getLangueList(), false, table);
             }
             // English is always filled as well, decrypted. It is skipped only when English is
             // already the app language and was read above.
             if (!"english".equals(context.getString(R.string.lang))) {
-                fillLanguage(detailDTO, cursor, "english", true, t);
+                fillLanguage(detailDTO, cursor, "english", true, table);
             }
 
         } catch (Exception e) {
@@ -236,15 +236,15 @@ public class WordDatabase {
     }
 
     /**
-     * Reads one language column into the matching DTO field. Decryption is skipped only when f is
-     * false and the language is not korean, japan, french, german or english. Those five are
-     * always decrypted, and every language is decrypted when f is true. A language name with no
-     * case here is read but not stored.
+     * Reads one language column into the matching DTO field. Decryption is skipped only when
+     * decrypt is false and the language is not korean, japan, french, german or english. Those
+     * five are always decrypted, and every language is decrypted when decrypt is true. A language
+     * name with no case here is read but not stored.
      */
-    private void fillLanguage(DetailDTO detailDTO, Cursor cursor, String langue, boolean f, String t) {
+    private void fillLanguage(DetailDTO detailDTO, Cursor cursor, String langue, boolean decrypt, String table) {
 
         String value;
-        if (!f && !"korean".equals(langue) && !"japan".equals(langue) && !"french".equals(langue) && !"german".equals(langue) && !"english".equals(langue)) {
+        if (!decrypt && !"korean".equals(langue) && !"japan".equals(langue) && !"french".equals(langue) && !"german".equals(langue) && !"english".equals(langue)) {
 
             value = cursor.getString(cursor.getColumnIndexOrThrow(langue));
         } else {
@@ -277,7 +277,7 @@ public class WordDatabase {
                 detailDTO.italian = value;
                 // The extra "<language>1" column is read only for korean rows. The example table
                 // is never asked for it.
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.italian1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "indonesian":
@@ -287,13 +287,13 @@ public class WordDatabase {
             case "norwegian":
 
                 detailDTO.norwegian = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.norwegian1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "portuguese":
 
                 detailDTO.portuguese = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.portuguese1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "russian":
@@ -303,7 +303,7 @@ public class WordDatabase {
             case "romanian":
 
                 detailDTO.romanian = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.romanian1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "spanish":
@@ -317,7 +317,7 @@ public class WordDatabase {
             case "turkish":
 
                 detailDTO.turkish = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.turkish1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "persian":
@@ -347,19 +347,19 @@ public class WordDatabase {
             case "hungarian":
 
                 detailDTO.hungarian = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.hungarian1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "finnish":
 
                 detailDTO.finnish = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.finnish1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "vietnamese":
 
                 detailDTO.vietnamese = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.vietnamese1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
             case "hindi":
@@ -405,7 +405,7 @@ public class WordDatabase {
             case "polish":
 
                 detailDTO.polish = value;
-                if ("korean".equals(t))
+                if ("korean".equals(table))
                     detailDTO.polish1 = cursor.getString(cursor.getColumnIndexOrThrow(langue + "1"));
                 break;
         }
