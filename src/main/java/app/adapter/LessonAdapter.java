@@ -141,10 +141,10 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             view.setLayoutParams(layoutParams);
 
 
-            int width2 = (int) (width / 4);
+            int badgeSize = width / 4;
             LinearLayout.LayoutParams pctLayoutParam = new LinearLayout.LayoutParams(
-                    width2,
-                    width2
+                    badgeSize,
+                    badgeSize
             );
             pctLayoutParam.gravity = Gravity.CENTER;
 
