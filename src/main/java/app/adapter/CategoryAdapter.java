@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,8 +115,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // In this holder, position stores the icon resource id, and that value is what
         // onCategoryClick receives.
         holder.position = icons[position];
-        Drawable draw = AppUtils.getDrawable(holder.icon.getContext(), holder.position);
-        holder.icon.setImageDrawable(draw);
+        holder.icon.setImageDrawable(AppUtils.getDrawable(holder.icon.getContext(), holder.position));
 
 
     }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -141,8 +140,7 @@ public class WordAdapter extends ArrayAdapter<String> {
         this.position = position;
 
         // reset background
-        ViewParent parentView = wordText.getParent();
-        getView(position, wordText, (ViewGroup) parentView);
+        getView(position, wordText, (ViewGroup) wordText.getParent());
     }
 
     /**
@@ -161,8 +159,7 @@ public class WordAdapter extends ArrayAdapter<String> {
 
 
         // reset background
-        ViewParent parentView = wordText.getParent();
-        getView(position, wordText, (ViewGroup) parentView);
+        getView(position, wordText, (ViewGroup) wordText.getParent());
     }
 
     private void setItemStyle(
