@@ -2,8 +2,6 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import d2.u6;
-
 /**
  * Posted by a loader to report failure code 1 to the owner's listener, if one is set.
  */
@@ -28,7 +26,7 @@ final class AdFailedNotifier implements Runnable {
             }
             catch(RemoteException e) {
                 // A failed callback is logged and dropped, not rethrown.
-                u6.h("Could not notify onAdFailedToLoad event.", e);
+                AdsLog.warning("Could not notify onAdFailedToLoad event.", e);
             }
         }
     }

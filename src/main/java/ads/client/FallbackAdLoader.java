@@ -1,8 +1,5 @@
 package ads.client;
 
-import d2.o6;
-import d2.u6;
-
 /**
  * Loader used when the full service is absent; every load fails right away.
  */
@@ -22,10 +19,10 @@ final class FallbackAdLoader extends AdLoaderBase {
 
     @Override
     public final void loadAdWithError(AdRequestInfo request, int error) {
-        u6.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        AdsLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The failure is posted to the main handler, so listeners are called later and never from
         // inside loadAd.
-        o6.b.post(new AdFailedNotifier(this.owner));
+        MainThread.HANDLER.post(new AdFailedNotifier(this.owner));
     }
 
     @Override
