@@ -5,9 +5,9 @@ package ads.client;
  */
 public final class ServiceLocator {
     private static final ServiceLocator instance;
-    private final d2.o_2 firstService;
-    private final d2.p_2 secondService;
-    private final d2.t_2 thirdService;
+    private final FirstService firstService;
+    private final SecondService secondService;
+    private final ThirdService thirdService;
 
     static {
         instance = new ServiceLocator();
@@ -17,23 +17,23 @@ public final class ServiceLocator {
      * Builds all three services up front, so the getters never return null.
      */
     protected ServiceLocator() {
-        d2.o_2 s1 = new d2.o_2();
-        d2.p_2 s2 = new d2.p_2();
-        d2.t_2 s3 = new d2.t_2();
+        FirstService s1 = new FirstService();
+        SecondService s2 = new SecondService();
+        ThirdService s3 = new ThirdService();
         this.firstService = s1;
         this.secondService = s2;
         this.thirdService = s3;
     }
 
-    public static d2.o_2 getFirstService() {
+    public static FirstService getFirstService() {
         return ServiceLocator.instance.firstService;
     }
 
-    public static d2.p_2 getSecondService() {
+    public static SecondService getSecondService() {
         return ServiceLocator.instance.secondService;
     }
 
-    public static d2.t_2 getThirdService() {
+    public static ThirdService getThirdService() {
         return ServiceLocator.instance.thirdService;
     }
 }

@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * One of the three service objects ServiceLocator holds; callers use none of its members.
  */
-public final class t_2 {
+public final class SecondService {
 }
