@@ -17,12 +17,9 @@ public final class ServiceLocator {
      * Builds all three services up front, so the getters never return null.
      */
     protected ServiceLocator() {
-        FirstService s1 = new FirstService();
-        SecondService s2 = new SecondService();
-        ThirdService s3 = new ThirdService();
-        this.firstService = s1;
-        this.secondService = s2;
-        this.thirdService = s3;
+        this.firstService = new FirstService();
+        this.secondService = new SecondService();
+        this.thirdService = new ThirdService();
     }
 
     public static FirstService getFirstService() {
