@@ -13,11 +13,11 @@ public final class MobileAdsServiceStub extends MobileAdsServiceBase {
     }
 
     @Override
-    public final void loadAd(d2.r1_2 requestInfo, AdRequestParcel adRequestParcel) {
+    public final void loadAd(LoadRequestInfo requestInfo, AdRequestParcel adRequestParcel) {
     }
 
     @Override
-    public final void setAdErrorCallback(d2.i1_2 errorCallback) {
+    public final void setAdErrorCallback(AdErrorCallback errorCallback) {
     }
 
     public final AdLoader getAdLoader() {
@@ -25,23 +25,23 @@ public final class MobileAdsServiceStub extends MobileAdsServiceBase {
     }
 
     @Override
-    public final void setNetworkCallback(k1.g_2 networkCallback) {
+    public final void setNetworkCallback(NetworkCallback networkCallback) {
     }
 
     @Override
-    public final void setAdUnitCallbacks(String adUnitId, d2.o1_2 firstCallback, d2.l1_2 secondCallback) {
+    public final void setAdUnitCallbacks(String adUnitId, FirstAdUnitCallback firstCallback, SecondAdUnitCallback secondCallback) {
     }
 
     @Override
-    public final void setAdListener(k1.a_2 adListener) {
+    public final void setAdListener(ServiceAdListener adListener) {
     }
 
     @Override
-    public final void setAppEventHandler(d2.s2_2 appEventHandler) {
+    public final void setAppEventHandler(AppEventHandler appEventHandler) {
     }
 
     @Override
-    public final void setConsentCallback(d2.f1_2 consentCallback) {
+    public final void setConsentCallback(ConsentCallback consentCallback) {
     }
 
     /**
@@ -53,11 +53,11 @@ public final class MobileAdsServiceStub extends MobileAdsServiceBase {
     }
 
     @Override
-    public final void setOnAdErrorListener(d2.w2_2 adErrorListener) {
+    public final void setOnAdErrorListener(AdErrorListener adErrorListener) {
     }
 
     @Override
-    public final void setPaidEventListener(d2.u1_2 paidEventListener) {
+    public final void setPaidEventListener(PaidEventListener paidEventListener) {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class MobileAdsServiceStub extends MobileAdsServiceBase {
     }
 
     @Override
-    public final void setVideoOptions(d2.m0_2 videoOptions) {
+    public final void setVideoOptions(VideoOptions videoOptions) {
     }
 
     static AdLoaderListener getListener(MobileAdsServiceStub stub) {

@@ -1,8 +1,8 @@
-package k1;
+package ads.client;
 
 /**
  * The network callback given to MobileAdsServiceBase.setNetworkCallback; callers use none of its
  * members.
  */
-public interface g_2 {
+public interface NetworkCallback {
 }

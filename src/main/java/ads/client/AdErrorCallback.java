@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The ad error callback given to MobileAdsServiceBase.setAdErrorCallback; callers use none of its members.
  */
-public interface i1_2 {
+public interface AdErrorCallback {
 }

@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The second ad unit callback given to MobileAdsServiceBase.setAdUnitCallbacks; callers use none of its members.
  */
-public interface l1_2 {
+public interface SecondAdUnitCallback {
 }

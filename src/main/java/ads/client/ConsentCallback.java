@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The consent callback given to MobileAdsServiceBase.setConsentCallback; callers use none of its members.
  */
-public interface f1_2 {
+public interface ConsentCallback {
 }

@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The request info given to MobileAdsServiceBase.loadAd; callers use none of its members.
  */
-public interface r1_2 {
+public interface LoadRequestInfo {
 }

@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The first ad unit callback given to MobileAdsServiceBase.setAdUnitCallbacks; callers use none of its members.
  */
-public interface o1_2 {
+public interface FirstAdUnitCallback {
 }

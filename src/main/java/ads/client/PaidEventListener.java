@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The paid event listener given to MobileAdsServiceBase.setPaidEventListener; callers use none of its members.
  */
-public interface u1_2 {
+public interface PaidEventListener {
 }

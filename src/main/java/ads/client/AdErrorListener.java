@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The ad error listener given to MobileAdsServiceBase.setOnAdErrorListener; callers use none of its members.
  */
-public interface w2_2 {
+public interface AdErrorListener {
 }

@@ -1,7 +1,7 @@
-package k1;
+package ads.client;
 
 /**
  * The ad listener given to MobileAdsServiceBase.setAdListener; callers use none of its members.
  */
-public interface a_2 {
+public interface ServiceAdListener {
 }

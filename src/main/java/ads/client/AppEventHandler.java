@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The app event handler given to MobileAdsServiceBase.setAppEventHandler; callers use none of its members.
  */
-public interface s2_2 {
+public interface AppEventHandler {
 }

@@ -1,7 +1,7 @@
-package d2;
+package ads.client;
 
 /**
  * The video options given to MobileAdsServiceBase.setVideoOptions; callers use none of its members.
  */
-public interface m0_2 {
+public interface VideoOptions {
 }
