@@ -16,10 +16,6 @@ final class AdFailedNotifier implements Runnable {
     public final void run() {
         if(MobileAdsServiceStub.getListener(this.owner) != null) {
             try {
-                // keeps the catch below legal whatever the listener method declares
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // The listener is fetched again here; this assumes it is not cleared between the
                 // check and the call.
                 MobileAdsServiceStub.getListener(this.owner).onAdFailedToLoad(1);
