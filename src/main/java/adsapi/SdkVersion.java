@@ -14,18 +14,18 @@ public final class SdkVersion extends AbstractSafeParcelable {
     public int minorVersion;
     public String version;
 
-    public SdkVersion(int i, int i2, boolean z, boolean z5, boolean z10) {
-        // The version string is "afma-sdk-a-v" plus major, minor and "0" when z is true, else "1":
-        // (1, 2, true, ...) gives "afma-sdk-a-v1.2.0".
-        this("afma-sdk-a-v" + i + "." + i2 + "." + (z ? "0" : "1"), i, i2, z, z10);
+    public SdkVersion(int majorVersion, int minorVersion, boolean isTest, boolean unused, boolean isDebug) {
+        // The version string is "afma-sdk-a-v" plus major, minor and "0" when isTest is true, else
+        // "1": (1, 2, true, ...) gives "afma-sdk-a-v1.2.0".
+        this("afma-sdk-a-v" + majorVersion + "." + minorVersion + "." + (isTest ? "0" : "1"), majorVersion, minorVersion, isTest, isDebug);
     }
 
-    SdkVersion(String str, int i, int i2, boolean z, boolean z2) {
-        this.version = str;
-        this.majorVersion = i;
-        this.minorVersion = i2;
-        this.isTest = z;
-        this.isDebug = z2;
+    SdkVersion(String version, int majorVersion, int minorVersion, boolean isTest, boolean isDebug) {
+        this.version = version;
+        this.majorVersion = majorVersion;
+        this.minorVersion = minorVersion;
+        this.isTest = isTest;
+        this.isDebug = isDebug;
     }
 
     public static SdkVersion createDefault() {
@@ -34,15 +34,15 @@ public final class SdkVersion extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 6 must stay as the reader expects; the header is closed with the length
         // once all fields are written.
-        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.version, false);
         SafeParcelWriter.writeInt(parcel, 3, this.majorVersion);
         SafeParcelWriter.writeInt(parcel, 4, this.minorVersion);
         SafeParcelWriter.writeBoolean(parcel, 5, this.isTest);
         SafeParcelWriter.writeBoolean(parcel, 6, this.isDebug);
-        SafeParcelWriter.finishObjectHeader(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
