@@ -29,10 +29,10 @@ public final class AdErrorInfo extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int k = SafeParcelWriter.beginObjectHeader(p);
+        int headerStart = SafeParcelWriter.beginObjectHeader(p);
         SafeParcelWriter.writeInt(p, 1, this.code);
         SafeParcelWriter.writeString(p, 2, this.message, false);
         SafeParcelWriter.writeString(p, 3, this.domain, false);
-        SafeParcelWriter.finishObjectHeader(p, k);
+        SafeParcelWriter.finishObjectHeader(p, headerStart);
     }
 }

@@ -48,7 +48,7 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int k = SafeParcelWriter.beginObjectHeader(p);
+        int headerStart = SafeParcelWriter.beginObjectHeader(p);
         SafeParcelWriter.writeString(p, 2, this.adUnitId, false);
         SafeParcelWriter.writeInt(p, 3, this.size);
         SafeParcelWriter.writeInt(p, 4, this.age);
@@ -64,6 +64,6 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
         SafeParcelWriter.writeBoolean(p, 14, this.addAdType);
         SafeParcelWriter.writeBoolean(p, 15, this.collectFeedbackEnabled);
         SafeParcelWriter.writeBoolean(p, 16, this.collectDebugInfo);
-        SafeParcelWriter.finishObjectHeader(p, k);
+        SafeParcelWriter.finishObjectHeader(p, headerStart);
     }
 }

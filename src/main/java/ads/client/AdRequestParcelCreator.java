@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AdRequestParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel p) {
-        int j = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
         String adUnitId = null;
         int size = 0;
         int age = 0;
@@ -30,7 +30,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         boolean collectDebugInfo = false;
         // Reads headers until the end position returned for this object; fields never sent keep
         // the defaults set above.
-        while (p.dataPosition() < j) {
+        while (p.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(p);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
@@ -86,7 +86,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
             }
         }
         // Checks that reading stopped exactly at the object's end before the values are used.
-        SafeParcelReader.ensureAtEnd(p, j);
+        SafeParcelReader.ensureAtEnd(p, end);
         return new AdRequestParcel(adUnitId, size, age, isTestDevice, networkType, networkConnectionType, testDeviceIds, contentUrl, insets, addDeviceInfo, addSubInfo, addSourceId, addAdType, collectFeedbackEnabled, collectDebugInfo);
     }
 

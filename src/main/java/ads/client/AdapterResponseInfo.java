@@ -38,7 +38,7 @@ public final class AdapterResponseInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel p, int flags) {
-        int k = SafeParcelWriter.beginObjectHeader(p);
+        int headerStart = SafeParcelWriter.beginObjectHeader(p);
         SafeParcelWriter.writeString(p, 1, this.adapterClassName, false);
         SafeParcelWriter.writeLong(p, 2, this.latencyMillis);
         // Nested error parcel is written with the caller's flags.
@@ -48,6 +48,6 @@ public final class AdapterResponseInfo extends AbstractSafeParcelable {
         SafeParcelWriter.writeString(p, 6, this.adSourceId, false);
         SafeParcelWriter.writeString(p, 7, this.adSourceInstanceName, false);
         SafeParcelWriter.writeString(p, 8, this.adSourceInstanceId, false);
-        SafeParcelWriter.finishObjectHeader(p, k);
+        SafeParcelWriter.finishObjectHeader(p, headerStart);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AdapterResponseInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel p) {
-        int j = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
         String adapterClassName = null;
         AdErrorInfo adError = null;
         Bundle credentials = null;
@@ -23,7 +23,7 @@ public final class AdapterResponseInfoParcelCreator implements Parcelable.Creato
         String adSourceInstanceId = null;
         // Latency defaults to 0 and strings to null when a field is missing.
         long latencyMillis = 0;
-        while (p.dataPosition() < j) {
+        while (p.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(p);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
@@ -57,7 +57,7 @@ public final class AdapterResponseInfoParcelCreator implements Parcelable.Creato
             }
         }
         // Confirms the reader ended exactly at the object's end.
-        SafeParcelReader.ensureAtEnd(p, j);
+        SafeParcelReader.ensureAtEnd(p, end);
         return new AdapterResponseInfo(adapterClassName, latencyMillis, adError, credentials, adSourceName, adSourceId, adSourceInstanceName, adSourceInstanceId);
     }
 

@@ -21,9 +21,9 @@ public final class AppEvent extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel p, int flags) {
-        int k = SafeParcelWriter.beginObjectHeader(p);
+        int headerStart = SafeParcelWriter.beginObjectHeader(p);
         SafeParcelWriter.writeString(p, 1, this.name, false);
         SafeParcelWriter.writeString(p, 2, this.value, false);
-        SafeParcelWriter.finishObjectHeader(p, k);
+        SafeParcelWriter.finishObjectHeader(p, headerStart);
     }
 }

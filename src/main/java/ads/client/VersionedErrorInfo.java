@@ -27,11 +27,11 @@ public final class VersionedErrorInfo extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel p, int flags) {
         // The returned position marks where the object's length is filled in by the closing call.
-        int k = SafeParcelWriter.beginObjectHeader(p);
+        int headerStart = SafeParcelWriter.beginObjectHeader(p);
         SafeParcelWriter.writeInt(p, 1, this.major);
         SafeParcelWriter.writeInt(p, 2, this.minor);
         SafeParcelWriter.writeString(p, 3, this.message, false);
         SafeParcelWriter.writeLong(p, 4, this.timestamp);
-        SafeParcelWriter.finishObjectHeader(p, k);
+        SafeParcelWriter.finishObjectHeader(p, headerStart);
     }
 }

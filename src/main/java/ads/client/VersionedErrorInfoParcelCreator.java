@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class VersionedErrorInfoParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel p) {
-        int k = SafeParcelReader.validateObjectHeader(p);
+        int end = SafeParcelReader.validateObjectHeader(p);
         String message = null;
         int major = 0;
         int minor = 0;
         long timestamp = 0;
-        while (p.dataPosition() < k) {
+        while (p.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(p);
             int field = SafeParcelReader.getFieldId(header);
             // Field 1 is major, 2 minor, 3 message, 4 timestamp; absent fields stay 0 or null.
@@ -35,7 +35,7 @@ public final class VersionedErrorInfoParcelCreator implements Parcelable.Creator
             }
         }
 
-        SafeParcelReader.ensureAtEnd(p, k);
+        SafeParcelReader.ensureAtEnd(p, end);
         return new VersionedErrorInfo(major, minor, message, timestamp);
     }
 
