@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Receives named app events, each carrying a name and a value string.
  */
 public interface AppEventListener extends IInterface  {
-    void onAppEvent(String s, String s1);
+    void onAppEvent(String name, String value);
 }
