@@ -8,8 +8,8 @@ public abstract class NativeCustomTemplateAdStub extends binder.BinderStub imple
         if (iBinder == null) return null;
         // A binder in the same process yields its local object, used directly; any other binder is
         // wrapped in a proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
-        if (queryLocalInterface instanceof NativeCustomTemplateAd) return (NativeCustomTemplateAd) queryLocalInterface;
+        IInterface local = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
+        if (local instanceof NativeCustomTemplateAd) return (NativeCustomTemplateAd) local;
         return new NativeCustomTemplateAdProxy(iBinder);
     }
 

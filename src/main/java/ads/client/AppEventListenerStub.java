@@ -19,9 +19,9 @@ public abstract class AppEventListenerStub extends binder.BinderStub implements 
      * happens.
      */
     public static AppEventListener asInterface(IBinder b) {
-        IInterface v0 = b.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
-        if (v0 instanceof AppEventListener) {
-            return ((AppEventListener)v0);
+        IInterface local = b.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+        if (local instanceof AppEventListener) {
+            return ((AppEventListener)local);
         }
         return new AppEventListenerProxy(b);
     }

@@ -20,9 +20,9 @@ public abstract class VideoControllerStub extends binder.BinderStub implements V
             return null;
         }
 
-        IInterface v0 = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
-        if(v0 instanceof VideoController) {
-            return ((VideoController)v0);
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
+        if(local instanceof VideoController) {
+            return ((VideoController)local);
         }
 
         return new VideoControllerProxy(binder);
