@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public interface IOfflineUtils extends IInterface {
     void startIntent(Intent intent);
 
-    void logOfflineEvent(IObjectWrapper api, String str, String str22);
+    void logOfflineEvent(IObjectWrapper api, String first, String second);
 
     void refresh();
 }

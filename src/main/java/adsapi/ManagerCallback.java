@@ -9,10 +9,10 @@ final class ManagerCallback extends AdCallbackBase {
     }
 
     @Override
-    public final void onEvent(NativeCustomTemplateAd nativeCustomTemplateAd, String str) {
+    public final void onEvent(NativeCustomTemplateAd nativeCustomTemplateAd, String event) {
         // Events are dropped while the owner has no listener; the ad is wrapped before being
         // passed on.
         if (AdManager.getListener(this.owner) == null) return;
-        AdManager.getListener(this.owner).onTemplateEvent(AdManager.wrapAd(this.owner, nativeCustomTemplateAd), str);
+        AdManager.getListener(this.owner).onTemplateEvent(AdManager.wrapAd(this.owner, nativeCustomTemplateAd), event);
     }
 }

@@ -16,12 +16,12 @@ public final class OfflineUtilsProxy extends RemoteProxy implements IOfflineUtil
     }
 
     @Override
-    public final void logOfflineEvent(IObjectWrapper api, String str, String str22) {
+    public final void logOfflineEvent(IObjectWrapper api, String first, String second) {
         Parcel obtainRequestParcel = obtainRequestParcel();
         // Arguments must be written in the order the receiving side reads them.
         ParcelHelper.writeStrongInterface(obtainRequestParcel, api);
-        obtainRequestParcel.writeString(str);
-        obtainRequestParcel.writeString(str22);
+        obtainRequestParcel.writeString(first);
+        obtainRequestParcel.writeString(second);
         // Codes 1 startIntent, 2 logOfflineEvent and 3 refresh must match the receiving side.
         transactOneway(2, obtainRequestParcel);
     }

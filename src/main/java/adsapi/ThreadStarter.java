@@ -11,11 +11,11 @@ public final class ThreadStarter {
     ThreadStarter() {
     }
 
-    public final Thread startOnce(Context context, String str) {
+    public final Thread startOnce(Context context, String applicationId) {
         // compareAndSet lets only the first call start a thread; every later call returns null,
         // even from other threads.
         if (!this.started.compareAndSet(false, true)) return null;
-        Thread thread = new Thread(new ThreadRunnable(this, context, str));
+        Thread thread = new Thread(new ThreadRunnable(this, context, applicationId));
         thread.start();
         return thread;
     }
