@@ -17,20 +17,20 @@ public final class OfflineUtilsProxy extends RemoteProxy implements IOfflineUtil
 
     @Override
     public final void logOfflineEvent(IObjectWrapper api, String first, String second) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
+        Parcel data = obtainRequestParcel();
         // Arguments must be written in the order the receiving side reads them.
-        ParcelHelper.writeStrongInterface(obtainRequestParcel, api);
-        obtainRequestParcel.writeString(first);
-        obtainRequestParcel.writeString(second);
+        ParcelHelper.writeStrongInterface(data, api);
+        data.writeString(first);
+        data.writeString(second);
         // Codes 1 startIntent, 2 logOfflineEvent and 3 refresh must match the receiving side.
-        transactOneway(2, obtainRequestParcel);
+        transactOneway(2, data);
     }
 
     @Override
     public final void startIntent(Intent intent) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, intent);
-        transactOneway(1, obtainRequestParcel);
+        Parcel data = obtainRequestParcel();
+        ParcelHelper.writeParcelable(data, intent);
+        transactOneway(1, data);
     }
 
     @Override

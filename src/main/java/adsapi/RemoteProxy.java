@@ -12,9 +12,9 @@ public class RemoteProxy implements IInterface {
     private final String descriptor;
     private final IBinder remote;
 
-    protected RemoteProxy(IBinder iBinder, String str) {
-        this.remote = iBinder;
-        this.descriptor = str;
+    protected RemoteProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -23,27 +23,27 @@ public class RemoteProxy implements IInterface {
     }
 
     protected final Parcel obtainRequestParcel() {
-        Parcel obtain = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // The receiving stub checks this token before reading any arguments.
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
-    protected final Parcel transactForReply(int i, Parcel parcel) {
+    protected final Parcel transactForReply(int code, Parcel data) {
         try {
-            Parcel obtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
                 // The request parcel is always recycled; the reply is recycled only on failure, so
                 // the caller owns a returned reply.
-                this.remote.transact(i, parcel, obtain, 0);
+                this.remote.transact(code, data, reply, 0);
                 // Rethrows an exception the remote side wrote into the reply.
-                obtain.readException();
-                return obtain;
+                reply.readException();
+                return reply;
             } catch (RuntimeException e) {
-                obtain.recycle();
+                reply.recycle();
                 throw e;
             } finally {
-                parcel.recycle();
+                data.recycle();
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as RemoteException leave here undeclared.
@@ -51,16 +51,16 @@ public class RemoteProxy implements IInterface {
         }
     }
 
-    protected final void transactOneway(int i, Parcel parcel) {
+    protected final void transactOneway(int code, Parcel data) {
         try {
-            Parcel obtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(i, parcel, obtain, 0);
-                obtain.readException();
+                this.remote.transact(code, data, reply, 0);
+                reply.readException();
             } finally {
-                parcel.recycle();
+                data.recycle();
                 // Both parcels are recycled here, as nothing is returned to the caller.
-                obtain.recycle();
+                reply.recycle();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
