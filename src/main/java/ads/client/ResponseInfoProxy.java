@@ -22,7 +22,7 @@ final class ResponseInfoProxy extends adsapi.RemoteProxy implements ResponseInfo
     public final Bundle getExtras() {
         Parcel out = this.transactForReply(5, this.obtainRequestParcel());
         // The reply may carry a null marker, in which case null is returned.
-        Bundle extras = (Bundle) ParcelHelper.createParcelable(out, Bundle.CREATOR);
+        Bundle extras = ParcelHelper.createParcelable(out, Bundle.CREATOR);
         // The reply parcel is recycled only after its values are read out.
         out.recycle();
         return extras;
@@ -31,7 +31,7 @@ final class ResponseInfoProxy extends adsapi.RemoteProxy implements ResponseInfo
     @Override
     public final AdapterResponseInfo getLoadedAdapterResponse() {
         Parcel out = this.transactForReply(4, this.obtainRequestParcel());
-        AdapterResponseInfo response = (AdapterResponseInfo) ParcelHelper.createParcelable(out, AdapterResponseInfo.CREATOR);
+        AdapterResponseInfo response = ParcelHelper.createParcelable(out, AdapterResponseInfo.CREATOR);
         out.recycle();
         return response;
     }
