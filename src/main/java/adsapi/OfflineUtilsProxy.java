@@ -23,18 +23,18 @@ public final class OfflineUtilsProxy extends RemoteProxy implements IOfflineUtil
         data.writeString(first);
         data.writeString(second);
         // Codes 1 startIntent, 2 logOfflineEvent and 3 refresh must match the receiving side.
-        transactOneway(2, data);
+        transactWithoutResult(2, data);
     }
 
     @Override
     public final void startIntent(Intent intent) {
         Parcel data = obtainRequestParcel();
         ParcelHelper.writeParcelable(data, intent);
-        transactOneway(1, data);
+        transactWithoutResult(1, data);
     }
 
     @Override
     public final void refresh() {
-        transactOneway(3, obtainRequestParcel());
+        transactWithoutResult(3, obtainRequestParcel());
     }
 }

@@ -51,7 +51,7 @@ public class RemoteProxy implements IInterface {
         }
     }
 
-    protected final void transactOneway(int code, Parcel data) {
+    protected final void transactWithoutResult(int code, Parcel data) {
         try {
             Parcel reply = Parcel.obtain();
             try {

@@ -17,6 +17,6 @@ final class AppEventListenerProxy extends adsapi.RemoteProxy implements AppEvent
         Parcel data = this.obtainRequestParcel();
         data.writeString(name);
         data.writeString(value);
-        this.transactOneway(1, data);
+        this.transactWithoutResult(1, data);
     }
 }

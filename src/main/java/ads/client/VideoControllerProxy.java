@@ -20,24 +20,24 @@ final class VideoControllerProxy extends adsapi.RemoteProxy implements VideoCont
         Parcel data = this.obtainRequestParcel();
         // The callbacks object goes over as a binder, null included.
         ParcelHelper.writeStrongInterface(data, callbacks);
-        this.transactOneway(8, data);
+        this.transactWithoutResult(8, data);
     }
 
     @Override
     public void play() {
-        this.transactOneway(1, this.obtainRequestParcel());
+        this.transactWithoutResult(1, this.obtainRequestParcel());
     }
 
     @Override
     public void pause() {
-        this.transactOneway(2, this.obtainRequestParcel());
+        this.transactWithoutResult(2, this.obtainRequestParcel());
     }
 
     @Override
     public void setMuted(boolean muted) {
         Parcel data = this.obtainRequestParcel();
         ParcelHelper.writeBoolean(data, muted);
-        this.transactOneway(3, data);
+        this.transactWithoutResult(3, data);
     }
 
     @Override
@@ -92,7 +92,7 @@ final class VideoControllerProxy extends adsapi.RemoteProxy implements VideoCont
 
     @Override
     public void stop() {
-        this.transactOneway(13, this.obtainRequestParcel());
+        this.transactWithoutResult(13, this.obtainRequestParcel());
     }
 
     private boolean readBooleanReply(int code) {
