@@ -16,25 +16,25 @@ public final class OfflineUtilsProxy extends RemoteProxy implements IOfflineUtil
     }
 
     @Override
-    public final void logOfflineEvent(IObjectWrapper api, String str, String str22) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
+    public final void logOfflineEvent(IObjectWrapper api, String first, String second) {
+        Parcel data = obtainRequestParcel();
         // Arguments must be written in the order the receiving side reads them.
-        ParcelHelper.writeStrongInterface(obtainRequestParcel, api);
-        obtainRequestParcel.writeString(str);
-        obtainRequestParcel.writeString(str22);
+        ParcelHelper.writeStrongInterface(data, api);
+        data.writeString(first);
+        data.writeString(second);
         // Codes 1 startIntent, 2 logOfflineEvent and 3 refresh must match the receiving side.
-        transactOneway(2, obtainRequestParcel);
+        transactWithoutResult(2, data);
     }
 
     @Override
     public final void startIntent(Intent intent) {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeParcelable(obtainRequestParcel, intent);
-        transactOneway(1, obtainRequestParcel);
+        Parcel data = obtainRequestParcel();
+        ParcelHelper.writeParcelable(data, intent);
+        transactWithoutResult(1, data);
     }
 
     @Override
     public final void refresh() {
-        transactOneway(3, obtainRequestParcel());
+        transactWithoutResult(3, obtainRequestParcel());
     }
 }

@@ -2,8 +2,6 @@ package ads.client;
 
 import android.os.RemoteException;
 
-import d2.u6;
-
 /**
  * Posted by a loader to report failure code 1 to the owner's listener, if one is set.
  */
@@ -18,17 +16,13 @@ final class AdFailedNotifier implements Runnable {
     public final void run() {
         if(MobileAdsServiceStub.getListener(this.owner) != null) {
             try {
-                // keeps the catch below legal whatever the listener method declares
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // The listener is fetched again here; this assumes it is not cleared between the
                 // check and the call.
                 MobileAdsServiceStub.getListener(this.owner).onAdFailedToLoad(1);
             }
             catch(RemoteException e) {
                 // A failed callback is logged and dropped, not rethrown.
-                u6.h("Could not notify onAdFailedToLoad event.", e);
+                AdsLog.warning("Could not notify onAdFailedToLoad event.", e);
             }
         }
     }
