@@ -67,7 +67,7 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
         AudioAttributes.Builder builder = new AudioAttributes.Builder();
         builder.setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
         this.mediaPlayer.setAudioAttributes(builder.build());
-        if (this.useSlowPlayback && Build.VERSION.SDK_INT >= 23) {
+        if (this.useSlowPlayback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.mediaPlayer.setPlaybackParams(this.mediaPlayer.getPlaybackParams().setSpeed(this.playbackSpeed));
         }
     }
@@ -164,7 +164,7 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
 
     protected void requestRecordPermission() {
         // Below API 23 nothing is requested. Any result handler must match request code 200.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 200);
         }
     }
