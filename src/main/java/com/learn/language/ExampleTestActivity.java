@@ -189,7 +189,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
             this.selectedIndices.clear();
         }
 
-        DetailDTO wordDTO = (DetailDTO) this.wordList.get(this.currentIndex);
+        DetailDTO wordDTO = this.wordList.get(this.currentIndex);
         // The text in the learned language, taken from the lang resource, becomes the puzzle; the
         // text in the languages chosen in prefs is shown as the translation.
         String localizedWord = AppUtils.getLocalizedText(getString(R.string.lang), wordDTO, true);
@@ -375,7 +375,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
                 this.koreanTestText.setText(this.userAnswer.toString());
                 return;
             } else if (viewId == R.id.btnPlay) {
-                DetailDTO wordData = (DetailDTO) this.wordList.get(this.currentIndex);
+                DetailDTO wordData = this.wordList.get(this.currentIndex);
                 // Plays the phrase's audio by name. Nothing plays when no raw clip exists or
                 // auto-play is off.
                 int resId = getRawResourceId(wordData.audio);
@@ -388,8 +388,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
                 // together. userAnswer is emptied and check is disabled, because the answer is no
                 // longer complete. The adapter then highlights the word's grid slot again.
                 if (this.selectedWords.size() > 0) {
-                    String lastWord = (String) this.selectedWords.get(this.selectedWords.size() - 1);
-                    int lastIndex = (Integer) this.selectedIndices.get(this.selectedIndices.size() - 1);
+                    String lastWord = this.selectedWords.get(this.selectedWords.size() - 1);
+                    int lastIndex = this.selectedIndices.get(this.selectedIndices.size() - 1);
                     TextView itemView = this.wordGrid.getItemView(lastIndex);
                     this.selectedIndices.remove(this.selectedIndices.size() - 1);
                     this.answerFlow.removeView(this.answerFlow.getChildAt(findChildIndex(lastWord)));
@@ -489,7 +489,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         int wordWidth = getWordWidth();
         // Padding is a tenth of the word width split four ways: 864 px gives 21 px on each side
         // and a minimum chip width of 108.
-        int padding = (int) ((((double) wordWidth) * 0.1d) / 4.0d);
+        int padding = (int) (wordWidth * 0.1d / 4.0d);
         textView.setPadding(padding, padding, padding, padding);
         textView.setMinWidth(wordWidth / 8);
         textView.setTextColor(AppUtils.getColor(this, R.color.white));
