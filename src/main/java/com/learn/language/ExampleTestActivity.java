@@ -150,7 +150,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     private StringBuilder userAnswer = null;
     //Temporary use save selected String word pair with current user view
 
-    private List<String> selectedWords = new ArrayList();
+    private List<String> selectedWords = new ArrayList<>();
 
     //Shuffled words shown in the grid
     private ArrayList<String> wordPool = new ArrayList<>();
@@ -223,14 +223,14 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.answerText = localizedWord;
 
         if (this.wordPool == null) {
-            this.wordPool = new ArrayList();
+            this.wordPool = new ArrayList<>();
         } else {
             this.wordPool.clear();
         }
 
         this.wordPool.addAll(Arrays.asList(split));
         // This copy is taken before shuffling, so it keeps the correct order.
-        this.originalWords = new ArrayList(this.wordPool);
+        this.originalWords = new ArrayList<>(this.wordPool);
         long seed = System.nanoTime();
         // Seeding from nanoTime gives a different order each time a phrase loads, including when a
         // wrong answer reloads the same phrase.
