@@ -123,15 +123,12 @@ public class LessonActivity extends BaseActivity implements DataLoadListener {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Class  activityClass = null;
         int id = item.getItemId();
 
         if (id == R.id.action_quiz) {
-            activityClass = PracticeActivity.class;
-            openQuizActivity(activityClass);
+            openQuizActivity(PracticeActivity.class);
         }else  if (id == R.id.action_quiz1) {
-            activityClass = QuizActivity1.class;
-            openQuizActivity(activityClass);
+            openQuizActivity(QuizActivity1.class);
         }
 
         // Ids other than the two quiz entries do nothing here and go straight to the superclass.

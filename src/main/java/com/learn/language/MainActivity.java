@@ -316,23 +316,17 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Class activityClass = null;
-
         // Ids that match no branch still close the drawer, and returning true marks the item as
         // selected.
         int id = item.getItemId();
         if (id == R.id.nav_hangul) {
-            activityClass = HangulActivity.class;
-            openActivity(activityClass);
+            openActivity(HangulActivity.class);
         } else if  (id == R.id.nav_search) {
-            activityClass = SearchActivity.class;
-            openActivity(activityClass);
+            openActivity(SearchActivity.class);
         } else if  (id == R.id.nav_fav) {
-            activityClass = FavoriteActivity.class;
-            openActivity(activityClass);
+            openActivity(FavoriteActivity.class);
         } else if  (id == R.id.nav_sta) {
-            activityClass = StatisticActivity.class;
-            openActivity(activityClass);
+            openActivity(StatisticActivity.class);
         } else if  (id == R.id.nav_rate) {
             AppUtils.openAppPage(this,getPackageName());
 
@@ -343,8 +337,7 @@ public class MainActivity extends AppCompatActivity
             AppUtils.openDeveloperPage(this);
 
         }else if(id == R.id.nav_setting){
-            activityClass = SettingsActivity.class;
-            openActivity(activityClass);
+            openActivity(SettingsActivity.class);
         }else if  (id == R.id.nav_feedback) {
 
             try{
