@@ -54,9 +54,8 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
      * are harmless.
      */
     private void releasePlayer() {
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.reset();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.reset();
             this.mediaPlayer.release();
             this.mediaPlayer.setOnCompletionListener(null);
             this.mediaPlayer = null;

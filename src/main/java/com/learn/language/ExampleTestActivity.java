@@ -205,10 +205,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
 
         // Commas and dots are removed before splitting so that grid words carry no punctuation;
         // answerText keeps its punctuation, which is why the comparisons strip it again.
-        String cleanedTextRemovedComma = localizedWord.replace(",", "");
-        String cleanedTextRemoveDot = cleanedTextRemovedComma.replace(".", "");
         //Split word to display
-        String[] split = cleanedTextRemoveDot.split(" ");
+        String[] split = localizedWord.replace(",", "").replace(".", "").split(" ");
 
         if (split.length <= 1) {
             if (this.currentIndex >= this.wordList.size() - 1) {
@@ -231,10 +229,9 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.wordPool.addAll(Arrays.asList(split));
         // This copy is taken before shuffling, so it keeps the correct order.
         this.originalWords = new ArrayList<>(this.wordPool);
-        long seed = System.nanoTime();
         // Seeding from nanoTime gives a different order each time a phrase loads, including when a
         // wrong answer reloads the same phrase.
-        Collections.shuffle(this.wordPool, new Random(seed));
+        Collections.shuffle(this.wordPool, new Random(System.nanoTime()));
         this.wordAdapter.setWords(this.wordPool);
         this.wordAdapter.notifyDataSetChanged();
         // Runs after the adapter holds the new words, so the grid is rebuilt from them.
