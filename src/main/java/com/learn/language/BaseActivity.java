@@ -355,7 +355,7 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
     }
 
     @Override
-    protected void playWordAudio(String str) {
+    protected void playWordAudio(String word) {
         try {
             if (isWrongPackage()) {
                 finish();
@@ -366,10 +366,10 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                 if (currentIndex >= details.size()) {
                     currentIndex = details.size() - 1;
                 }
-                str = details.get(currentIndex).audio;
+                word = details.get(currentIndex).audio;
             }
-            if (!AppUtils.noh(str)) {
-                int audio = getRawResourceId(str);
+            if (!AppUtils.noh(word)) {
+                int audio = getRawResourceId(word);
                 if (audio != 0) {
                     playRawResource(audio, this);
                 } else if (prefs.isNotificationEnabled()) {
@@ -380,8 +380,8 @@ public class BaseActivity extends BaseActivityAll implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

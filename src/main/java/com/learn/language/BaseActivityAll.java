@@ -36,15 +36,15 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
      */
     protected final float playbackSpeed = 0.7F;
 
-    private void onRetryPermission(DialogInterface di, int i) {
+    private void onRetryPermission(DialogInterface dialog, int which) {
         requestRecordPermission();
     }
 
-    private void onPermissionCancel(boolean permission, DialogInterface di, int i) {
-        if (permission) {
+    private void onPermissionCancel(boolean finishOnCancel, DialogInterface dialog, int which) {
+        if (finishOnCancel) {
             finish();
         } else {
-            di.dismiss();
+            dialog.dismiss();
         }
     }
 

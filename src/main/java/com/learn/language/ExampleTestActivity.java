@@ -266,8 +266,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         builder.setIcon(AppUtils.getDrawable(this, R.drawable.ic_launcher));
         builder.setMessage(String.format(getString(R.string.complete_quiz_mistake), this.mistakeCount));
         builder.setCancelable(false);
-        builder.setPositiveButton(getString(R.string.again), (d, w) -> restartQuiz(d, w));
-        builder.setNegativeButton(getString(R.string.cancel), (d, w) -> exitQuiz(d, w));
+        builder.setPositiveButton(getString(R.string.again), (dialog, which) -> restartQuiz(dialog, which));
+        builder.setNegativeButton(getString(R.string.cancel), (dialog, which) -> exitQuiz(dialog, which));
         builder.create().show();
     }
 
@@ -345,10 +345,10 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onDataLoaded(ArrayList<? extends BaseData> d) {
+    public void onDataLoaded(ArrayList<? extends BaseData> result) {
         // On an empty result nothing is made visible; only the progress bar is hidden.
-        if (d != null && d.size() > 0) {
-            this.wordList.addAll((Collection<? extends DetailDTO>) d);
+        if (result != null && result.size() > 0) {
+            this.wordList.addAll((Collection<? extends DetailDTO>) result);
             this.nextPhrase();
             this.setAnswerVisible(true);
         }
@@ -473,10 +473,10 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onWordClick(String str, int i) {
+    public void onWordClick(String tappedWord, int position) {
         TextView textView = new TextView(this);
-        this.selectedIndices.add(i);
-        textView.setText(str);
+        this.selectedIndices.add(position);
+        textView.setText(tappedWord);
         textView.setBackgroundResource(R.drawable.selector_items);
         textView.setGravity(Gravity.CENTER);
         FlowLayout.FlowLayoutParams layoutParams = new FlowLayout.FlowLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -491,7 +491,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         textView.setMinWidth(wordWidth / 8);
         textView.setTextColor(AppUtils.getColor(this, R.color.white));
         this.answerFlow.addView(textView, layoutParams);
-        this.selectedWords.add(str);
+        this.selectedWords.add(tappedWord);
         // For a three-word phrase, taps one and two raise answeredCount to 1 and 2 and return. On
         // tap three, 2 is not below 2, so the code goes on to enable check.
         if (this.answeredCount < this.originalWords.size() - 1) {

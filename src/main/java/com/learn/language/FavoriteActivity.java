@@ -58,12 +58,12 @@ public class FavoriteActivity  extends BaseActivity implements DataLoadListener{
     }
 
     @Override
-    public void onDataLoaded(ArrayList<? extends BaseData> d) {
-        if (d == null || d.size() <= 0) {
+    public void onDataLoaded(ArrayList<? extends BaseData> result) {
+        if (result == null || result.size() <= 0) {
             this.emptyView.setText(R.string.label_text_empty);
             this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.details.addAll((Collection<? extends DetailDTO>) d);
+            this.details.addAll((Collection<? extends DetailDTO>) result);
             this.adapter = new DetailAdapter(this, this.details);
             this.listView.setAdapter(this.adapter);
             // When the word is not among the favorites, nothing is selected. The target is reset
@@ -85,9 +85,9 @@ public class FavoriteActivity  extends BaseActivity implements DataLoadListener{
     protected void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            Bundle intent = getIntent().getExtras();
-            if (intent != null) {
-                this.targetWordId = intent.getInt("wordId");
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                this.targetWordId = extras.getInt("wordId");
             }
             setContentView(R.layout.lesson_detail_screen);
             setupFavoriteScreen();

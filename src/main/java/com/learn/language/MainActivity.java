@@ -428,9 +428,9 @@ public class MainActivity extends AppCompatActivity
                 initConsentCheck();
             }
             // for others
-            final Bundle b =  getIntent().getExtras();
-            if  (b != null) {
-                consentExtra = b.getString("consent");
+            final Bundle extras =  getIntent().getExtras();
+            if  (extras != null) {
+                consentExtra = extras.getString("consent");
             }
 
             setContentView(R.layout.activity_main);
