@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity
 
             // init UI and screen here
             setupViews();
-            requestStoragePermission();
+            requestCategories();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity
         if(proDialog!=null) proDialog.setBillingManager(this);
     }
 
-    public void requestStoragePermission(){
+    public void requestCategories(){
         AppUtils.runTaskWithData(this,1,"");
     }
 }
