@@ -301,8 +301,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.pinyinView = findViewById(R.id.tvPinyin);
         // For these four languages, the romanized form becomes the puzzle and pinyinView uses the
         // text size from prefs.
-        final boolean isChineseVariant = "thailand".equals(getString(R.string.lang)) || "chinese".equals(getString(R.string.lang)) || "japan".equals(getString(R.string.lang)) || "cantonese".equals(getString(R.string.lang));
-        if (isChineseVariant) {
+        final boolean usesRomanizedPuzzle = "thailand".equals(getString(R.string.lang)) || "chinese".equals(getString(R.string.lang)) || "japan".equals(getString(R.string.lang)) || "cantonese".equals(getString(R.string.lang));
+        if (usesRomanizedPuzzle) {
             this.pinyinView.setTextSize(this.prefs.getTextSize());
             this.usePinyin = true;
         }
