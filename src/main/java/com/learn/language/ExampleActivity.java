@@ -32,7 +32,7 @@ public class ExampleActivity extends BaseActivity implements DataLoadListener{
     /**
      * Without extras, wordId and title stay null and the toolbar receives a null title.
      */
-    public void setupLessonScreen() {
+    public void setupExampleScreen() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.wordId = extras.getString("wordId");
@@ -45,7 +45,7 @@ public class ExampleActivity extends BaseActivity implements DataLoadListener{
         this.progressBar = findViewById(R.id.progressBar);
     }
 
-    public void requestLessonWords() {
+    public void requestExamples() {
         // The load runs as task 8 keyed by wordId, and its result is delivered to onDataLoaded on
         // this activity.
         AppUtils.runTaskWithData(this, 8, this.wordId);
@@ -69,8 +69,8 @@ public class ExampleActivity extends BaseActivity implements DataLoadListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lesson_detail_screen);
-        setupLessonScreen();
-        requestLessonWords();
+        setupExampleScreen();
+        requestExamples();
     }
 
     @Override
