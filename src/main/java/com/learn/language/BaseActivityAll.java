@@ -36,15 +36,15 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
      */
     protected final float playbackSpeed = 0.7F;
 
-    private void onRetryPermission(DialogInterface di, int i) {
+    private void onRetryPermission(DialogInterface dialog, int which) {
         requestRecordPermission();
     }
 
-    private void onPermissionCancel(boolean permission, DialogInterface di, int i) {
-        if (permission) {
+    private void onPermissionCancel(boolean finishOnCancel, DialogInterface dialog, int which) {
+        if (finishOnCancel) {
             finish();
         } else {
-            di.dismiss();
+            dialog.dismiss();
         }
     }
 
@@ -54,9 +54,8 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
      * are harmless.
      */
     private void releasePlayer() {
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.reset();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.reset();
             this.mediaPlayer.release();
             this.mediaPlayer.setOnCompletionListener(null);
             this.mediaPlayer = null;
@@ -67,7 +66,7 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
         AudioAttributes.Builder builder = new AudioAttributes.Builder();
         builder.setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
         this.mediaPlayer.setAudioAttributes(builder.build());
-        if (this.useSlowPlayback && Build.VERSION.SDK_INT >= 23) {
+        if (this.useSlowPlayback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.mediaPlayer.setPlaybackParams(this.mediaPlayer.getPlaybackParams().setSpeed(this.playbackSpeed));
         }
     }
@@ -164,7 +163,7 @@ public class BaseActivityAll extends BaseAppActivity implements MediaPlayer.OnCo
 
     protected void requestRecordPermission() {
         // Below API 23 nothing is requested. Any result handler must match request code 200.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 200);
         }
     }

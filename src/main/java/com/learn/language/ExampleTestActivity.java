@@ -14,7 +14,9 @@ import app.adapter.WordAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -148,7 +150,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     private StringBuilder userAnswer = null;
     //Temporary use save selected String word pair with current user view
 
-    private List<String> selectedWords = new ArrayList();
+    private List<String> selectedWords = new ArrayList<>();
 
     //Shuffled words shown in the grid
     private ArrayList<String> wordPool = new ArrayList<>();
@@ -187,7 +189,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
             this.selectedIndices.clear();
         }
 
-        DetailDTO wordDTO = (DetailDTO) this.wordList.get(this.currentIndex);
+        DetailDTO wordDTO = this.wordList.get(this.currentIndex);
         // The text in the learned language, taken from the lang resource, becomes the puzzle; the
         // text in the languages chosen in prefs is shown as the translation.
         String localizedWord = AppUtils.getLocalizedText(getString(R.string.lang), wordDTO, true);
@@ -203,10 +205,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
 
         // Commas and dots are removed before splitting so that grid words carry no punctuation;
         // answerText keeps its punctuation, which is why the comparisons strip it again.
-        String cleanedTextRemovedComma = localizedWord.replace(",", "");
-        String cleanedTextRemoveDot = cleanedTextRemovedComma.replace(".", "");
         //Split word to display
-        String[] split = cleanedTextRemoveDot.split(" ");
+        String[] split = localizedWord.replace(",", "").replace(".", "").split(" ");
 
         if (split.length <= 1) {
             if (this.currentIndex >= this.wordList.size() - 1) {
@@ -221,18 +221,17 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.answerText = localizedWord;
 
         if (this.wordPool == null) {
-            this.wordPool = new ArrayList();
+            this.wordPool = new ArrayList<>();
         } else {
             this.wordPool.clear();
         }
 
         this.wordPool.addAll(Arrays.asList(split));
         // This copy is taken before shuffling, so it keeps the correct order.
-        this.originalWords = new ArrayList(this.wordPool);
-        long seed = System.nanoTime();
+        this.originalWords = new ArrayList<>(this.wordPool);
         // Seeding from nanoTime gives a different order each time a phrase loads, including when a
         // wrong answer reloads the same phrase.
-        Collections.shuffle(this.wordPool, new Random(seed));
+        Collections.shuffle(this.wordPool, new Random(System.nanoTime()));
         this.wordAdapter.setWords(this.wordPool);
         this.wordAdapter.notifyDataSetChanged();
         // Runs after the adapter holds the new words, so the grid is rebuilt from them.
@@ -267,8 +266,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         builder.setIcon(AppUtils.getDrawable(this, R.drawable.ic_launcher));
         builder.setMessage(String.format(getString(R.string.complete_quiz_mistake), this.mistakeCount));
         builder.setCancelable(false);
-        builder.setPositiveButton(getString(R.string.again), (d, w) -> restartQuiz(d, w));
-        builder.setNegativeButton(getString(R.string.cancel), (d, w) -> exitQuiz(d, w));
+        builder.setPositiveButton(getString(R.string.again), (dialog, which) -> restartQuiz(dialog, which));
+        builder.setNegativeButton(getString(R.string.cancel), (dialog, which) -> exitQuiz(dialog, which));
         builder.create().show();
     }
 
@@ -302,8 +301,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.pinyinView = findViewById(R.id.tvPinyin);
         // For these four languages, the romanized form becomes the puzzle and pinyinView uses the
         // text size from prefs.
-        final boolean isChineseVariant = "thailand".equals(getString(R.string.lang)) || "chinese".equals(getString(R.string.lang)) || "japan".equals(getString(R.string.lang)) || "cantonese".equals(getString(R.string.lang));
-        if (isChineseVariant) {
+        final boolean usesRomanizedPuzzle = "thailand".equals(getString(R.string.lang)) || "chinese".equals(getString(R.string.lang)) || "japan".equals(getString(R.string.lang)) || "cantonese".equals(getString(R.string.lang));
+        if (usesRomanizedPuzzle) {
             this.pinyinView.setTextSize(this.prefs.getTextSize());
             this.usePinyin = true;
         }
@@ -346,10 +345,10 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onDataLoaded(ArrayList<? extends BaseData> d) {
+    public void onDataLoaded(ArrayList<? extends BaseData> result) {
         // On an empty result nothing is made visible; only the progress bar is hidden.
-        if (d != null && d.size() > 0) {
-            this.wordList.addAll((Collection<? extends DetailDTO>) d);
+        if (result != null && result.size() > 0) {
+            this.wordList.addAll((Collection<? extends DetailDTO>) result);
             this.nextPhrase();
             this.setAnswerVisible(true);
         }
@@ -373,7 +372,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
                 this.koreanTestText.setText(this.userAnswer.toString());
                 return;
             } else if (viewId == R.id.btnPlay) {
-                DetailDTO wordData = (DetailDTO) this.wordList.get(this.currentIndex);
+                DetailDTO wordData = this.wordList.get(this.currentIndex);
                 // Plays the phrase's audio by name. Nothing plays when no raw clip exists or
                 // auto-play is off.
                 int resId = getRawResourceId(wordData.audio);
@@ -386,8 +385,8 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
                 // together. userAnswer is emptied and check is disabled, because the answer is no
                 // longer complete. The adapter then highlights the word's grid slot again.
                 if (this.selectedWords.size() > 0) {
-                    String lastWord = (String) this.selectedWords.get(this.selectedWords.size() - 1);
-                    int lastIndex = (Integer) this.selectedIndices.get(this.selectedIndices.size() - 1);
+                    String lastWord = this.selectedWords.get(this.selectedWords.size() - 1);
+                    int lastIndex = this.selectedIndices.get(this.selectedIndices.size() - 1);
                     TextView itemView = this.wordGrid.getItemView(lastIndex);
                     this.selectedIndices.remove(this.selectedIndices.size() - 1);
                     this.answerFlow.removeView(this.answerFlow.getChildAt(findChildIndex(lastWord)));
@@ -474,25 +473,25 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onWordClick(String str, int i) {
+    public void onWordClick(String tappedWord, int position) {
         TextView textView = new TextView(this);
-        this.selectedIndices.add(i);
-        textView.setText(str);
+        this.selectedIndices.add(position);
+        textView.setText(tappedWord);
         textView.setBackgroundResource(R.drawable.selector_items);
-        textView.setGravity(17);
-        FlowLayout.FlowLayoutParams layoutParams = new FlowLayout.FlowLayoutParams(-2, -2);
+        textView.setGravity(Gravity.CENTER);
+        FlowLayout.FlowLayoutParams layoutParams = new FlowLayout.FlowLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin = 7;
         layoutParams.bottomMargin = 7;
         textView.setLayoutParams(layoutParams);
         int wordWidth = getWordWidth();
         // Padding is a tenth of the word width split four ways: 864 px gives 21 px on each side
         // and a minimum chip width of 108.
-        int padding = (int) ((((double) wordWidth) * 0.1d) / 4.0d);
+        int padding = (int) (wordWidth * 0.1d / 4.0d);
         textView.setPadding(padding, padding, padding, padding);
         textView.setMinWidth(wordWidth / 8);
         textView.setTextColor(AppUtils.getColor(this, R.color.white));
         this.answerFlow.addView(textView, layoutParams);
-        this.selectedWords.add(str);
+        this.selectedWords.add(tappedWord);
         // For a three-word phrase, taps one and two raise answeredCount to 1 and 2 and return. On
         // tap three, 2 is not below 2, so the code goes on to enable check.
         if (this.answeredCount < this.originalWords.size() - 1) {
