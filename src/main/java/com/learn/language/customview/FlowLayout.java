@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
 
-import app.styles.StyleResourceIds;
+import com.garmedor.learnhindi.R;
+
 import app.flow.FlowArranger;
 import app.flow.FlowItem;
 import app.flow.FlowRow;
@@ -44,20 +45,19 @@ public class FlowLayout extends ViewGroup {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // The integer indexes passed to the getters below are positions in
-        // StyleResourceIds.FlowLayout. An absent attribute gives 0, false or 0.0.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleResourceIds.FlowLayout);
+        // An absent attribute gives 0, false or 0.0.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayoutAttrs);
 
         try {
-            settings.setOrientation(a.getInteger(1, 0));
-            settings.setMaxLines(a.getInteger(6, 0));
-            settings.setLeftToRight(a.getBoolean(2, false));
-            settings.setWeightSum(a.getFloat(7, 0.0F));
-            settings.setGravity(a.getInteger(0, 0));
+            settings.setOrientation(a.getInteger(R.styleable.FlowLayoutAttrs_android_orientation, 0));
+            settings.setMaxLines(a.getInteger(R.styleable.FlowLayoutAttrs_flowMaxLines, 0));
+            settings.setLeftToRight(a.getBoolean(R.styleable.FlowLayoutAttrs_flowForceLeftToRight, false));
+            settings.setWeightSum(a.getFloat(R.styleable.FlowLayoutAttrs_flowWeightSum, 0.0F));
+            settings.setGravity(a.getInteger(R.styleable.FlowLayoutAttrs_android_gravity, 0));
 
             // Falls back to the view's current direction and goes through the overridden
             // setLayoutDirection, which copies the value into settings.
-            setLayoutDirection(a.getInteger(4, super.getLayoutDirection()));
+            setLayoutDirection(a.getInteger(R.styleable.FlowLayoutAttrs_flowLayoutDirection, super.getLayoutDirection()));
         } finally {
             // Recycling in finally returns the TypedArray even when a getter throws.
             a.recycle();
@@ -310,13 +310,12 @@ public class FlowLayout extends ViewGroup {
         }
 
         private void readAttributes(Context c, AttributeSet attrs) {
-            // Indexes refer to StyleResourceIds.FlowLayout_Layout: 1 is newLine and 0 is gravity.
             // Margins are read by the super constructor.
-            final TypedArray a = c.obtainStyledAttributes(attrs, StyleResourceIds.FlowLayout_Layout);
+            final TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.FlowLayoutAttrs_Layout);
 
             try {
-                newLine = a.getBoolean(1, false);
-                gravity = a.getInt(0, 0);
+                newLine = a.getBoolean(R.styleable.FlowLayoutAttrs_Layout_layout_newLine, false);
+                gravity = a.getInt(R.styleable.FlowLayoutAttrs_Layout_android_layout_gravity, 0);
             } finally {
                 a.recycle();
             }
