@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.garmedor.learnhindi.R;
 
@@ -228,9 +229,9 @@ public class FlowLayout extends ViewGroup {
         width = getPaddingLeft() + getPaddingRight();
         height = getPaddingBottom() + getPaddingTop();
 
-        // With orientation 0, line length maps to width. Any other value swaps the axes, so line
-        // length maps to height.
-        if (settings.getOrientation() == 0) {
+        // With horizontal orientation, line length maps to width. Any other value swaps the axes,
+        // so line length maps to height.
+        if (settings.getOrientation() == LinearLayout.HORIZONTAL) {
             width += measuredWidth;
             height += measuredHeight;
         } else {
