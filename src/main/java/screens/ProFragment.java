@@ -41,10 +41,10 @@ public class ProFragment extends DialogFragment implements View.OnClickListener 
         }
     }
 
-    public static ProFragment newInstance(String param1) {
+    public static ProFragment newInstance(String title) {
         ProFragment fragment = new ProFragment();
         Bundle args = new Bundle();
-        args.putString("title", param1);
+        args.putString("title", title);
         fragment.setArguments(args);
         return fragment;
     }
