@@ -169,7 +169,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
         // The background must be a GradientDrawable, or this cast throws.
         GradientDrawable shape = (GradientDrawable) imgCategory.getBackground();
         shape.setColor(0xFF47BA04);
-        initAds();
+        loadSubCategories();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
     /**
      * Requests the sub-categories of this category, with results returned to onDataLoaded.
      */
-    public void initAds() {
+    public void loadSubCategories() {
         AppUtils.runTaskWithCallback(requireActivity(), LessonFragment.this, 2, category.cateId);
     }
 
