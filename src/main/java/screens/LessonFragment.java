@@ -55,7 +55,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
      * Does nothing until data has loaded. Otherwise it passes every subId as a comma-separated
      * list, for example ids 3, 7 and 9 become "3,7,9".
      */
-    private void launchActivity(Class<? extends BaseAppActivity> activity) {
+    private void launchActivity(Class<? extends BaseAppActivity> activityClass) {
         if (subCategories != null && subCategories.size() > 0) {
             final StringBuilder sb = new StringBuilder();
             for (SubCategoryDTO item : subCategories) {
@@ -63,7 +63,7 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
             }
             // Removes the trailing comma; safe because the list has at least one item here.
             sb.deleteCharAt(sb.length() - 1);
-            final Intent intent = new Intent(getActivity(), activity);
+            final Intent intent = new Intent(getActivity(), activityClass);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("ids", sb.toString());
             intent.putExtra("cateName", categoryName);
@@ -71,8 +71,8 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
         }
     }
 
-    private static void onBackClicked(AppCompatActivity a, View view) {
-        a.onBackPressed();
+    private static void onBackClicked(AppCompatActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     public static LessonFragment newInstance(CategoryDTO category, int imageRes) {
@@ -142,14 +142,14 @@ public class LessonFragment extends Fragment implements DataLoadListener, Lesson
 
         // Stops before the data load when the activity is gone, which leaves settings and
         // recyclerView null.
-        final AppCompatActivity a = (AppCompatActivity) getActivity();
-        if (a == null || a.isFinishing()) return;
-        a.setSupportActionBar(toolBar);
-        if (a.getSupportActionBar() != null) {
-            a.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            a.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity == null || activity.isFinishing()) return;
+        activity.setSupportActionBar(toolBar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        toolBar.setNavigationOnClickListener(view -> onBackClicked(a, view));
+        toolBar.setNavigationOnClickListener(view -> onBackClicked(activity, view));
 
         settings = PrefsStore.getInstance(getActivity());
         recyclerView = rootView.findViewById(R.id.recycleView);
