@@ -173,7 +173,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.userAnswer = new StringBuilder();
         this.wordGrid.clearViews();
         this.wordGrid.reset();
-        this.wordGrid.setmAdapter(this.wordAdapter);
+        this.wordGrid.setAdapter(this.wordAdapter);
         this.setCheckEnabled(false);
     }
 
@@ -338,7 +338,7 @@ public class ExampleTestActivity extends QuizBaseActivity implements View.OnClic
         this.wordGrid = findViewById(R.id.staggeredTextView);
         this.wordAdapter = new WordAdapter(this, this.wordPool);
         this.wordAdapter.setOnWordClickListener(this);
-        this.wordGrid.setmAdapter(this.wordAdapter);
+        this.wordGrid.setAdapter(this.wordAdapter);
     }
 
     public void requestQuizWords() {

@@ -706,7 +706,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
 
         letterGrid.clearViews();
         letterGrid.reset();
-        letterGrid.setmAdapter(letterAdapter);
+        letterGrid.setAdapter(letterAdapter);
     }
 
     public void initListeners() {

@@ -68,7 +68,7 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         wordBank = new ArrayList<>();
         wordAdapter = new WordAdapter(getContext(), wordBank);
         wordAdapter.setOnWordClickListener(this);
-        wordGrid.setmAdapter(wordAdapter);
+        wordGrid.setAdapter(wordAdapter);
     }
 
     private void resetState() {
@@ -87,7 +87,7 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         wordGrid.reset();
 
         //register adapter for grid
-        wordGrid.setmAdapter(wordAdapter);
+        wordGrid.setAdapter(wordAdapter);
     }
 
     @Override

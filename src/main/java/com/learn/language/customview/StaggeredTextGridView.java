@@ -275,7 +275,7 @@ public class StaggeredTextGridView extends ScrollView {
      *
      * @param adapter Adapter from which the grid must pick its text views
      */
-    public void setmAdapter(BaseAdapter adapter) {
+    public void setAdapter(BaseAdapter adapter) {
         this.adapter = adapter;
         // Populates immediately and appends to the existing rows, so call clearViews and reset
         // first when rebuilding.

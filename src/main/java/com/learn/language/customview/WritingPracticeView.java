@@ -46,7 +46,7 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
         if(text==null)text=new ArrayList<>();
         adapter = new WordAdapter(getContext(), text);
         adapter.setOnWordClickListener(this);
-        gridView.setmAdapter(adapter);
+        gridView.setAdapter(adapter);
         del.setOnClickListener(this);
     }
 
@@ -85,7 +85,7 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
         adapter.setWords(text);
         gridView.clearViews();
         gridView.reset();
-        gridView.setmAdapter(adapter);
+        gridView.setAdapter(adapter);
         answerView.setHint("How to write");
     }
 
