@@ -2,7 +2,6 @@ package com.learn.language.customview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -75,14 +74,13 @@ public class StaggeredTextGridView extends ScrollView {
             TextView view = (TextView) adapter.getView(i, null, this);
 
             // Compute the desired width for the TextView
-            int init = view.getPaddingEnd() + view.getPaddingStart();
-            String s = (String) adapter.getItem(i);
-            Paint mPaint = view.getPaint();
-            float w = mPaint.measureText(s);
+            int padding = view.getPaddingEnd() + view.getPaddingStart();
+            String text = (String) adapter.getItem(i);
+            float textWidth = view.getPaint().measureText(text);
 
             // Example: text measuring 50.4px plus 10px padding on each side gives 70 after
             // truncation.
-            int width = (int) (w + init);
+            int width = (int) (textWidth + padding);
 
             // In cases where the text is very short scale it up to prevent a tiny text box
             if (width < columnWidth / 8) {
