@@ -125,8 +125,7 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         }
         wordBank.addAll(Arrays.asList(words));
         // A copy taken before shuffling keeps the original order. Only its size is used here.
-        ArrayList<String> lastWordsOrder = new ArrayList<>(wordBank);
-        originalWords = lastWordsOrder;
+        originalWords = new ArrayList<>(wordBank);
         long seed = System.nanoTime();
 
         // A nanoTime seed gives a different order on each call.
