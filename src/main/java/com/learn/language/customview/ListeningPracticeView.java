@@ -129,10 +129,10 @@ public class ListeningPracticeView extends PracticeView implements View.OnClickL
     checkAnswer(tv);
   }
 
-  public void setEnableClick(boolean b){
-    answerView1.setClickable(b);
-    answerView2.setClickable(b);
-    answerView3.setClickable(b);
-    answerView4.setClickable(b);
+  public void setEnableClick(boolean enabled){
+    answerView1.setClickable(enabled);
+    answerView2.setClickable(enabled);
+    answerView3.setClickable(enabled);
+    answerView4.setClickable(enabled);
   }
 }

@@ -137,8 +137,8 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         resetState();
     }
 
-    public void setEnableClick(boolean b) {
-        findViewById(R.id.tvDel).setClickable(b);
+    public void setEnableClick(boolean enabled) {
+        findViewById(R.id.tvDel).setClickable(enabled);
     }
 
     @Override

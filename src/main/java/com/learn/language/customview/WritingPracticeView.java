@@ -89,8 +89,8 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
         answerView.setHint("How to write");
     }
 
-    public void setEnableClick(boolean b) {
-        findViewById(R.id.tvDel).setClickable(b);
+    public void setEnableClick(boolean enabled) {
+        findViewById(R.id.tvDel).setClickable(enabled);
     }
 
 
