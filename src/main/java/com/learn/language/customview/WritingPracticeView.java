@@ -22,7 +22,7 @@ import java.util.Random;
  */
 public class WritingPracticeView extends PracticeView implements WordAdapter.WordClickListener, View.OnClickListener {
     private TextView answerView;
-    private ArrayList<String> text;
+    private ArrayList<String> letters;
     private WordAdapter adapter;
     private StaggeredTextGridView gridView;
     private List<Integer> indexes;
@@ -43,8 +43,8 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
         answerView.setInputType(InputType.TYPE_NULL);
         gridView = findViewById(R.id.staggeredTextView);
         // The adapter is built before setData runs, so it needs a list, even if empty.
-        if(text==null)text=new ArrayList<>();
-        adapter = new WordAdapter(getContext(), text);
+        if(letters==null)letters=new ArrayList<>();
+        adapter = new WordAdapter(getContext(), letters);
         adapter.setOnWordClickListener(this);
         gridView.setAdapter(adapter);
         del.setOnClickListener(this);
@@ -54,15 +54,15 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
     public void onClick(View view) {
         if(view.getId()==R.id.tvDel){
             if (buffer.length() >= 1) {
-                String s = String.valueOf(buffer.charAt(buffer.length()-1));
+                String letter = String.valueOf(buffer.charAt(buffer.length()-1));
                 // indexes runs parallel to buffer: the last tapped grid position belongs to the
                 // last appended character, so both are popped together.
                 int index = indexes.get(indexes.size()-1);
                 TextView tv = gridView.getItemView(index);
                 buffer.deleteCharAt(buffer.length() - 1);
                 indexes.remove(indexes.size()-1);
-                if (!AppUtils.noh(s))
-                    adapter.highlightWord(s,index,tv);
+                if (!AppUtils.noh(letter))
+                    adapter.highlightWord(letter,index,tv);
                 answerView.setText(buffer.toString());
             }
         }
@@ -73,16 +73,16 @@ public class WritingPracticeView extends PracticeView implements WordAdapter.Wor
         answerView.setText(null);
         if (indexes == null) indexes = new ArrayList<>();
         else indexes.clear();
-        if (text == null)
-            text = new ArrayList<>();
+        if (letters == null)
+            letters = new ArrayList<>();
         else
-            text.clear();
+            letters.clear();
         // Every character, spaces included, becomes one tile; "ab c" gives four tiles.
-        for (int i = 0; i < sentence.length(); i++) text.add(String.valueOf(sentence.charAt(i)));
+        for (int i = 0; i < sentence.length(); i++) letters.add(String.valueOf(sentence.charAt(i)));
         // A nanoTime seed gives a different order on each call.
         long seed = System.nanoTime();
-        Collections.shuffle(text,new Random(seed));
-        adapter.setWords(text);
+        Collections.shuffle(letters,new Random(seed));
+        adapter.setWords(letters);
         gridView.clearViews();
         gridView.reset();
         gridView.setAdapter(adapter);
