@@ -31,7 +31,7 @@ final class StaticLayoutBuilder {
     private TextUtils.TruncateAt ellipsize;
     private StaticLayoutBuilderConfigurer callback;
 
-    static final int defaultHyphenation =
+    static final int DEFAULT_HYPHENATION_FREQUENCY =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? StaticLayout.HYPHENATION_FREQUENCY_NORMAL : 0;
 
     private boolean rtl;
@@ -58,7 +58,7 @@ final class StaticLayoutBuilder {
         this.maxLines = Integer.MAX_VALUE;
         this.spacingAdd = 0.0F;
         this.spacingMult = 1.0F;
-        this.hyphenationFrequency = defaultHyphenation;
+        this.hyphenationFrequency = DEFAULT_HYPHENATION_FREQUENCY;
         this.includePad = true;
         this.ellipsize = null;
     }
