@@ -32,7 +32,8 @@ final class StaticLayoutBuilder {
     private StaticLayoutBuilderConfigurer callback;
 
     static final int DEFAULT_HYPHENATION_FREQUENCY =
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? StaticLayout.HYPHENATION_FREQUENCY_NORMAL : 0;
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    ? StaticLayout.HYPHENATION_FREQUENCY_NORMAL : StaticLayout.HYPHENATION_FREQUENCY_NONE;
 
     private boolean rtl;
 
