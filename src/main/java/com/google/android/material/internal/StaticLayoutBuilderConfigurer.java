@@ -6,5 +6,5 @@ import android.text.StaticLayout;
  * Gets the last word on a StaticLayout.Builder before StaticLayoutBuilder builds the layout.
  */
 public interface StaticLayoutBuilderConfigurer {
-    void configure(StaticLayout.Builder b);
+    void configure(StaticLayout.Builder builder);
 }
