@@ -15,7 +15,7 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
 public class TextDrawableHelper {
 
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-    private TextAppearance font;
+    private TextAppearance textAppearance;
     private final TextAppearanceFontCallback typefaceCallback = new TextAppearanceFontCallback() {
         @Override
         public void onFontRetrievalFailed(int reason) {
@@ -23,7 +23,7 @@ public class TextDrawableHelper {
             dirty = true;
             TextDrawableDelegate delegate = TextDrawableHelper.this.delegate.get();
             if (delegate != null) {
-                delegate.onTextChanged();
+                delegate.onTextSizeChange();
             }
         }
 
@@ -36,7 +36,7 @@ public class TextDrawableHelper {
             dirty = true;
             TextDrawableDelegate delegate = TextDrawableHelper.this.delegate.get();
             if (delegate != null) {
-                delegate.onTextChanged();
+                delegate.onTextSizeChange();
             }
         }
     };
@@ -58,8 +58,8 @@ public class TextDrawableHelper {
         return paint.measureText(text, 0, text.length());
     }
 
-    public TextAppearance getFont() {
-        return font;
+    public TextAppearance getTextAppearance() {
+        return textAppearance;
     }
 
     public TextPaint getTextPaint() {
@@ -67,8 +67,8 @@ public class TextDrawableHelper {
     }
 
     /**
-     * One cached value covers all strings, so callers must call setDirty(true) when the text
-     * changes.
+     * One cached value covers all strings, so callers must call setTextWidthDirty(true) when the
+     * text changes.
      */
     public float getTextWidth(String text) {
         if (!dirty) {
@@ -84,43 +84,43 @@ public class TextDrawableHelper {
         this.delegate = new WeakReference<>(delegate);
     }
 
-    public void setFont(TextAppearance font, Context context) {
-        // Compared by identity. Null clears the font but leaves the paint's current typeface and
-        // the cached width.
-        if(this.font != font) {
-            this.font = font;
-            if(font != null) {
-                font.updateMeasureState(context, paint, typefaceCallback);
+    public void setTextAppearance(TextAppearance textAppearance, Context context) {
+        // Compared by identity. Null clears the text appearance but leaves the paint's current
+        // typeface and the cached width.
+        if(this.textAppearance != textAppearance) {
+            this.textAppearance = textAppearance;
+            if(textAppearance != null) {
+                textAppearance.updateMeasureState(context, paint, typefaceCallback);
                 TextDrawableDelegate delegate = this.delegate.get();
                 if (delegate != null) {
                     // The drawable state is set before updateDrawState so state-based colours
                     // resolve against it.
                     paint.drawableState = delegate.getState();
                 }
-                font.updateDrawState(context, paint, typefaceCallback);
+                textAppearance.updateDrawState(context, paint, typefaceCallback);
                 dirty = true;
             }
 
             TextDrawableDelegate delegate = this.delegate.get();
             if (delegate != null) {
-                delegate.onTextChanged();
+                delegate.onTextSizeChange();
                 delegate.onStateChange(delegate.getState());
             }
         }
     }
 
-    public void setDirty(boolean dirty) {
+    public void setTextWidthDirty(boolean dirty) {
         this.dirty = dirty;
     }
 
-    public void refreshFont(Context context) {
-        // Requires a non-null font, set through setFont first.
-        font.updateDrawState(context, paint, typefaceCallback);
+    public void updateTextPaintDrawState(Context context) {
+        // Requires a non-null text appearance, set through setTextAppearance first.
+        textAppearance.updateDrawState(context, paint, typefaceCallback);
     }
 
     public interface TextDrawableDelegate {
 
-        void onTextChanged();
+        void onTextSizeChange();
 
         int[] getState();
 
