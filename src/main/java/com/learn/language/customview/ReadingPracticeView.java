@@ -68,7 +68,7 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         wordBank = new ArrayList<>();
         wordAdapter = new WordAdapter(getContext(), wordBank);
         wordAdapter.setOnWordClickListener(this);
-        wordGrid.setmAdapter(wordAdapter);
+        wordGrid.setAdapter(wordAdapter);
     }
 
     private void resetState() {
@@ -87,7 +87,7 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         wordGrid.reset();
 
         //register adapter for grid
-        wordGrid.setmAdapter(wordAdapter);
+        wordGrid.setAdapter(wordAdapter);
     }
 
     @Override
@@ -125,8 +125,7 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         }
         wordBank.addAll(Arrays.asList(words));
         // A copy taken before shuffling keeps the original order. Only its size is used here.
-        ArrayList<String> lastWordsOrder = new ArrayList<>(wordBank);
-        originalWords = lastWordsOrder;
+        originalWords = new ArrayList<>(wordBank);
         long seed = System.nanoTime();
 
         // A nanoTime seed gives a different order on each call.
@@ -138,8 +137,8 @@ public class ReadingPracticeView extends PracticeView implements View.OnClickLis
         resetState();
     }
 
-    public void setEnableClick(boolean b) {
-        findViewById(R.id.tvDel).setClickable(b);
+    public void setEnableClick(boolean enabled) {
+        findViewById(R.id.tvDel).setClickable(enabled);
     }
 
     @Override
