@@ -349,7 +349,7 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
     public void onSpeakStart() {
         // On API 23 and above the permission request is made first, and listening starts from
         // onRequestPermissionsResult once it is granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
         } else {
             if (onSwitchSpeak) {

@@ -98,7 +98,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
         // Runtime permission requests exist only from API 23; the answer arrives in
         // onRequestPermissionsResult, which checks for this request code 200.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             requestPermissions (
                 new String[] {
