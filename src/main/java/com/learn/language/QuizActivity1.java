@@ -145,18 +145,18 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             anim.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                     plusView.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     plusView.setVisibility(View.GONE);
 
                 }
@@ -274,9 +274,9 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (!recording) {
-                    AnimationDrawable vaAd =
+                    AnimationDrawable micAnimation =
                             (AnimationDrawable) micImage.getBackground();
-                    vaAd.start();
+                    micAnimation.start();
                     recording = true;
                     startListening();
                 }
@@ -332,7 +332,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
     }
 
     private void launchSpeechIntent() {
-        final String lang = AppUtils.getLocalizedText(
+        final String speakWord = AppUtils.getLocalizedText(
                 getString(R.string.lang), currentDetail, true);
         final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -345,7 +345,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
                 "hi-IN");
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
-                String.format(getString(R.string.speech_prompt), lang));
+                String.format(getString(R.string.speech_prompt), speakWord));
         // Devices without a speech recognition activity throw ActivityNotFoundException here; the
         // user sees a toast instead.
         try {
@@ -467,9 +467,9 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
      * Only the first character of the remaining text is suggested. It is looked up among the
      * unused tiles and then animated as if it had been tapped.
      */
-    private void typeSuggestedLetter(String letter) {
+    private void typeSuggestedLetter(String remaining) {
         String suggestion =
-                String.valueOf(letter.charAt(0));
+                String.valueOf(remaining.charAt(0));
         int index = findLetterIndex(
                 suggestion);
         TextView tv = letterGrid.getItemView(index);
@@ -479,27 +479,27 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
     }
 
     private void setChoicesVisible(boolean visible) {
-        int flag = visible ? View.VISIBLE : View.GONE;
-        this.answerButton1.setVisibility(flag);
-        this.answerButton2.setVisibility(flag);
-        this.answerButton3.setVisibility(flag);
-        this.answerButton4.setVisibility(flag);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        this.answerButton1.setVisibility(visibility);
+        this.answerButton2.setVisibility(visibility);
+        this.answerButton3.setVisibility(visibility);
+        this.answerButton4.setVisibility(visibility);
         updateMenuItem();
     }
 
     private void setSpeechVisible(boolean visible) {
-        int flag = visible ? View.VISIBLE : View.GONE;
-        this.micImage.setVisibility(flag);
-        this.tapHintView.setVisibility(flag);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        this.micImage.setVisibility(visibility);
+        this.tapHintView.setVisibility(visibility);
         updateMenuItem();
     }
 
     private void setTypingVisible(boolean visible) {
-        int flag = visible ? View.VISIBLE : View.GONE;
-        this.deleteView.setVisibility(flag);
-        this.suggestView.setVisibility(flag);
-        this.answerEdit.setVisibility(flag);
-        letterGrid.setVisibility(flag);
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        this.deleteView.setVisibility(visibility);
+        this.suggestView.setVisibility(visibility);
+        this.answerEdit.setVisibility(visibility);
+        letterGrid.setVisibility(visibility);
         updateMenuItem();
     }
 
@@ -528,10 +528,10 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
      * icon shows its idle state.
      */
     private void stopListening() {
-        AnimationDrawable vaAd = (AnimationDrawable)
+        AnimationDrawable micAnimation = (AnimationDrawable)
                 micImage.getBackground();
-        vaAd.stop();
-        vaAd.selectDrawable(0);
+        micAnimation.stop();
+        micAnimation.selectDrawable(0);
         recording = false;
 
         if (speechRecognizer != null) {
@@ -644,7 +644,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         DetailDTO detail = null;
 
         Random rand = new Random();
-        // Distractors are drawn from questions, which holds each item three times. Indexes are
+        // Distractors are drawn from wordList, which holds each item three times. Indexes are
         // tracked, but text is compared to skip the correct answer and repeated answers. This loop
         // ends once three distinct other answers are found or every index is tried.
         while (answers.size() < 4 && indexs.size() < wordList.size()) {
@@ -803,18 +803,18 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             }
 
         } else if (id == R.id.tvSug) {
-            String s = answerEdit.getText().toString();
+            String typed = answerEdit.getText().toString();
             String remaining;
-            if (!AppUtils.noh(s)) {
+            if (!AppUtils.noh(typed)) {
                 // A suggestion is given only while the typed text is still a prefix of the answer.
                 // Otherwise the input pulses and nothing is added.
-                if (!correctAnswer.startsWith(s)) {
+                if (!correctAnswer.startsWith(typed)) {
                     // Signal that the typed text is off track
                     AppUtils.pulseView(answerEdit, 22f);
                     return;
                 }
                 // The remaining text is the answer after the typed prefix.
-                remaining = correctAnswer.substring(s.length());
+                remaining = correctAnswer.substring(typed.length());
                 if (AppUtils.noh(remaining)) {
                     return;
                 }
