@@ -443,11 +443,11 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
         // the screen.
         builder.setCancelable(false);
         builder.setPositiveButton(getString(R.string.again),
-                (DialogInterface.OnClickListener) (dialog, which) -> {
+                (dialog, which) -> {
                     restartQuiz(dialog, which);
                 });
         builder.setNegativeButton(getString(R.string.cancel),
-                (DialogInterface.OnClickListener) (dialog, which) -> {
+                (dialog, which) -> {
                     closeQuiz(dialog, which);
                 });
         builder.create().show();
@@ -590,7 +590,7 @@ public class QuizActivity1 extends QuizBaseActivity implements DataLoadListener,
             long seed = System.nanoTime();
             // The source list is shuffled in place before it is copied, so the item order changes
             // on each load while the three copies of an item stay next to each other.
-            Collections.shuffle((List<?>) data, new Random(seed));
+            Collections.shuffle(data, new Random(seed));
             // Each item is added three times so that setupCurrentMode gives it every mode. For
             // example, 10 items give 30 questions, and the title shows "1/30" first.
             for (DetailDTO detail : (List<? extends DetailDTO>) data) {
