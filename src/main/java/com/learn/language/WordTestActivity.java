@@ -35,27 +35,27 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
     private int score = 0;
     private int scoreDelta = 0;
     private TextView scoreText;
-    private TextView scoreText_;
-    private TextView scoreText2;
-    private TextView title_abc;
+    private TextView plusText;
+    private TextView highScoreText;
+    private TextView titleText;
     private LinearLayout parent;
-    private int choose_anwser;
+    private int chosenButton;
     private boolean isCorrect;
-    private String anwser_true;
-    private DetailDTO word_current;
+    private String correctAnswer;
+    private DetailDTO currentWord;
 
-    private void checkAnswer(String name, TextView tvname) {
+    private void checkAnswer(String answer, TextView answerView) {
         try {
-            koreanTestText.setText(name);
-            if (anwser_true.equals(name)) {
-                int i1 = getRawResourceId(word_current.audio);
-                if (i1 != 0) {
-                    playRawResource(i1, this);
+            koreanTestText.setText(answer);
+            if (correctAnswer.equals(answer)) {
+                int soundId = getRawResourceId(currentWord.audio);
+                if (soundId != 0) {
+                    playRawResource(soundId, this);
                 }
                 scoreDelta = 5;
                 score += scoreDelta;
                 isCorrect = true;
-                tvname.setBackgroundResource(R.drawable.bg_phrase_answer_true);
+                answerView.setBackgroundResource(R.drawable.bg_phrase_answer_true);
 
 
             } else {
@@ -66,23 +66,23 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
                 } else {
                     score = 0;
                 }
-                tvname.setBackgroundResource(R.drawable.bg_phrase_answer_false);
+                answerView.setBackgroundResource(R.drawable.bg_phrase_answer_false);
             }
             showResult(isCorrect);
             scoreText.setText(String.valueOf(score));
-            scoreText_.setText(String.valueOf(scoreDelta));
+            plusText.setText(String.valueOf(scoreDelta));
             TranslateAnimation anim = new TranslateAnimation(0.0f, 0.0f, 0.0f, -scoreText.getY() + scoreText.getHeight());
             anim.setDuration(500);
 
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    scoreText_.setVisibility(View.VISIBLE);
+                    plusText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    scoreText_.setVisibility(View.GONE);
+                    plusText.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -90,7 +90,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
 
                 }
             });
-            scoreText_.startAnimation(anim);
+            plusText.startAnimation(anim);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
         score = 0;
         scoreDelta = 0;
         scoreText.setText("0");
-        scoreText_.setText("0");
+        plusText.setText("0");
         loadNextQuestion();
     }
 
@@ -123,9 +123,9 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
         if (options.isEmpty()) {
             return;
         }
-        int z = new Random().nextInt(options.size());
-        textView.setText(options.get(z));
-        options.remove(z);
+        int index = new Random().nextInt(options.size());
+        textView.setText(options.get(index));
+        options.remove(index);
     }
 
     private void loadNextQuestion() {
@@ -134,38 +134,38 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             List<String> options = new ArrayList<>();
             List<Integer> generatedNumbers = new ArrayList<>();
             Random rand = new Random();
-            word_current = wordList.get(currentIndex);
+            currentWord = wordList.get(currentIndex);
             generatedNumbers.add(currentIndex);
             currentIndex = currentIndex + 1;
-            title_abc.setText(AppUtils.formatFraction(currentIndex, wordList.size()));
-            final String getLanguage = prefs.getLangueList();
-            englishText.setText(AppUtils.getLocalizedText(getLanguage, word_current, true));
+            titleText.setText(AppUtils.formatFraction(currentIndex, wordList.size()));
+            final String language = prefs.getLangueList();
+            englishText.setText(AppUtils.getLocalizedText(language, currentWord, true));
             final boolean isShowRomanization = prefs.isShowRomanization();
-            final boolean isPin = AppUtils.choose(isShowRomanization, word_current.pinyin);
-            if (isPin) {
+            final boolean showPinyin = AppUtils.choose(isShowRomanization, currentWord.pinyin);
+            if (showPinyin) {
                 pinyinText.setVisibility(View.VISIBLE);
-                pinyinText.setText(word_current.pinyin);
+                pinyinText.setText(currentWord.pinyin);
             } else {
                 pinyinText.setVisibility(View.GONE);
             }
-            if ("english".equals(getResources().getString(R.string.lang)) && "english".equals(getLanguage) || getString(R.string.lang).equals(getLanguage)) {
+            if ("english".equals(getResources().getString(R.string.lang)) && "english".equals(language) || getString(R.string.lang).equals(language)) {
                 englishText.setVisibility(View.GONE);
                 pinyinText.setVisibility(View.GONE);
             }
-            final String word_trues = AppUtils.getLocalizedText(getString(R.string.lang), word_current, true);
-            anwser_true = word_trues;
-            options.add(word_trues);
+            final String correctText = AppUtils.getLocalizedText(getString(R.string.lang), currentWord, true);
+            correctAnswer = correctText;
+            options.add(correctText);
             // Collect three distinct wrong answers from other words, as far as there are any
             while (options.size() < 4 && generatedNumbers.size() < wordList.size()) {
                 int index = rand.nextInt(wordList.size());
                 boolean numberExists = generatedNumbers.contains(index);
                 if (!numberExists) {
                     generatedNumbers.add(index);
-                    final DetailDTO word_temp = wordList.get(index);
-                    final String word_out = AppUtils.getLocalizedText(getString(R.string.lang), word_temp, true);
+                    final DetailDTO otherWord = wordList.get(index);
+                    final String otherAnswer = AppUtils.getLocalizedText(getString(R.string.lang), otherWord, true);
 
-                    if (!word_out.equals(anwser_true) && !options.contains(word_out)) {
-                        options.add(word_out);
+                    if (!otherAnswer.equals(correctAnswer) && !options.contains(otherAnswer)) {
+                        options.add(otherAnswer);
 
                     }
                 }
@@ -199,7 +199,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
     private void showResultDialog(Context activity) {
         if (prefs.getHighScore(TAG + categoryName) < score) {
             prefs.setHighScore(TAG + categoryName, score);
-            scoreText2.setText(String.valueOf(score));
+            highScoreText.setText(String.valueOf(score));
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyDialogTheme);
         builder.setTitle(getString(R.string.congratulations));
@@ -228,9 +228,9 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
         answerButton4 = findViewById(R.id.btnAns4);
         ImageView btnPlay = findViewById(R.id.btnPlay);
         scoreText = findViewById(R.id.tvScore);
-        scoreText2 = findViewById(R.id.tvHigh);
-        scoreText_ = findViewById(R.id.tvPlus);
-        title_abc = findViewById(R.id.tvTitle);
+        highScoreText = findViewById(R.id.tvHigh);
+        plusText = findViewById(R.id.tvPlus);
+        titleText = findViewById(R.id.tvTitle);
 
         // Check Screen
         findCheckViews();
@@ -254,27 +254,27 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            String strFilter = bundle.getString("ids");
-            int parent_id = bundle.getInt("subId");
-            String strFav = bundle.getString("favId");
-            if (strFilter != null) {
-                AppUtils.runTaskWithData(this, 7, strFilter);
-            } else if (strFav != null) {
+            String ids = bundle.getString("ids");
+            int subId = bundle.getInt("subId");
+            String favId = bundle.getString("favId");
+            if (ids != null) {
+                AppUtils.runTaskWithData(this, 7, ids);
+            } else if (favId != null) {
                 AppUtils.runTaskWithData(this, 4, "");
             } else {
-                AppUtils.runTaskWithCount(this, 6, parent_id);
+                AppUtils.runTaskWithCount(this, 6, subId);
             }
             categoryName = bundle.getString("cateName");
-            scoreText2.setText(String.valueOf(prefs.getHighScore(TAG + categoryName)));
+            highScoreText.setText(String.valueOf(prefs.getHighScore(TAG + categoryName)));
             setTitle("Quiz " + categoryName);
 
         }
     }
 
     @Override
-    public void onDataLoaded(ArrayList<? extends BaseData> categories) {
-        if (categories != null) {
-            wordList.addAll((ArrayList<DetailDTO>) categories);
+    public void onDataLoaded(ArrayList<? extends BaseData> words) {
+        if (words != null) {
+            wordList.addAll((ArrayList<DetailDTO>) words);
             loadNextQuestion();
             setParentVisible(false);
 
@@ -287,19 +287,19 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
         int id = v.getId();
         if (id == R.id.btnAns1) {
             showSelectedAnswer(answerButton1);
-            choose_anwser = 1;
+            chosenButton = 1;
             return;
         } else if (id == R.id.btnAns2) {
             showSelectedAnswer(answerButton2);
-            choose_anwser = 2;
+            chosenButton = 2;
             return;
         } else if (id == R.id.btnAns3) {
             showSelectedAnswer(answerButton3);
-            choose_anwser = 3;
+            chosenButton = 3;
             return;
         } else if (id == R.id.btnAns4) {
             showSelectedAnswer(answerButton4);
-            choose_anwser = 4;
+            chosenButton = 4;
             return;
         } else if (id == R.id.tvContinue) {
             setControlsVisible(false);
@@ -321,7 +321,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             }
         } else if (id == R.id.tvCheck) {
             String strAnswer = "";
-            switch (choose_anwser) {
+            switch (chosenButton) {
                 case 1: {
                     strAnswer = answerButton1.getText().toString();
                     checkAnswer(strAnswer, answerButton1);
@@ -345,9 +345,9 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             }
             return;
         } else if (id == R.id.btnPlay) {
-            final int i1 = getRawResourceId(word_current.audio);
-            if (i1 != 0) {
-                playRawResource(i1, this);
+            final int soundId = getRawResourceId(currentWord.audio);
+            if (soundId != 0) {
+                playRawResource(soundId, this);
             }
             return;
         } else if (id == R.id.tvSkip) {
