@@ -2,7 +2,6 @@ package com.learn.language;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -140,9 +139,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
             titleText.setText(AppUtils.formatFraction(currentIndex, wordList.size()));
             final String language = prefs.getLangueList();
             englishText.setText(AppUtils.getLocalizedText(language, currentWord, true));
-            final boolean isShowRomanization = prefs.isShowRomanization();
-            final boolean showPinyin = AppUtils.choose(isShowRomanization, currentWord.pinyin);
-            if (showPinyin) {
+            if (AppUtils.choose(prefs.isShowRomanization(), currentWord.pinyin)) {
                 pinyinText.setVisibility(View.VISIBLE);
                 pinyinText.setText(currentWord.pinyin);
             } else {
@@ -152,9 +149,8 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
                 englishText.setVisibility(View.GONE);
                 pinyinText.setVisibility(View.GONE);
             }
-            final String correctText = AppUtils.getLocalizedText(getString(R.string.lang), currentWord, true);
-            correctAnswer = correctText;
-            options.add(correctText);
+            correctAnswer = AppUtils.getLocalizedText(getString(R.string.lang), currentWord, true);
+            options.add(correctAnswer);
             // Collect three distinct wrong answers from other words, as far as there are any
             while (options.size() < 4 && generatedNumbers.size() < wordList.size()) {
                 int index = rand.nextInt(wordList.size());
@@ -251,8 +247,7 @@ public class WordTestActivity extends QuizBaseActivity implements DataLoadListen
     }
 
     public void readIntentExtras() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String ids = bundle.getString("ids");
             int subId = bundle.getInt("subId");
