@@ -204,16 +204,16 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
     }
 
     public void readIntentExtras() {
-        Bundle listToUpdate = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        if (listToUpdate != null) {
-            String ids = listToUpdate.getString("ids");
-            int subId = listToUpdate.getInt("subId");
-            quizType = listToUpdate.getInt("index");
-            learnCount = listToUpdate.getInt("point");
-            scoreQuiz = listToUpdate.getInt("mistake");
-            String favId = listToUpdate.getString("favId");
-            categoryName = listToUpdate.getString("cateName");
+        if (extras != null) {
+            String ids = extras.getString("ids");
+            int subId = extras.getInt("subId");
+            quizType = extras.getInt("index");
+            learnCount = extras.getInt("point");
+            scoreQuiz = extras.getInt("mistake");
+            String favId = extras.getString("favId");
+            categoryName = extras.getString("cateName");
             setTitle(categoryName);
             System.out.println("ids " + ids);
             System.out.println("favId " + favId);
@@ -395,17 +395,17 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
 
                 PracticeView questionView = (PracticeView) findViewById(R.id.listening);
                 if (quizType == 1) {
-                    ListeningPracticeView quiz1TestView = (ListeningPracticeView) questionView;
-                    quiz1TestView.setQuestion(wordList, targetText);
-                    quiz1TestView.setEnableClick(true);
+                    ListeningPracticeView listeningView = (ListeningPracticeView) questionView;
+                    listeningView.setQuestion(wordList, targetText);
+                    listeningView.setEnableClick(true);
                 } else if (quizType == 3) {
-                    ReadingPracticeView quiz4TestView = (ReadingPracticeView) questionView;
-                    quiz4TestView.setData(targetText);
-                    quiz4TestView.setEnableClick(true);
+                    ReadingPracticeView readingView = (ReadingPracticeView) questionView;
+                    readingView.setData(targetText);
+                    readingView.setEnableClick(true);
                 } else if (quizType == 4) {
-                    WritingPracticeView quiz5TestView = (WritingPracticeView) questionView;
-                    quiz5TestView.setData(targetText);
-                    quiz5TestView.setEnableClick(true);
+                    WritingPracticeView writingView = (WritingPracticeView) questionView;
+                    writingView.setData(targetText);
+                    writingView.setEnableClick(true);
                 }
             } else {
                 // When the test was started from an id list, results are stored under the first id
@@ -431,7 +431,7 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.quiz, menu);
         // The speak-mode switch is shown only for speaking quizzes, because onOptionsItemSelected
-        // casts the question view to SpeakingQuestionView.
+        // casts the question view to SpeakingPracticeView.
         menu.findItem(R.id.action_quiz3).setVisible(quizType == 2);
         return true;
     }
