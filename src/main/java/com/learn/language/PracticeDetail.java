@@ -104,8 +104,7 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
 
     protected void addQuestionView(PracticeView questionView) {
         ConstraintLayout constraintLayout = findViewById(R.id.relativeLayout);
-        ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
-        questionView.setLayoutParams(constraintLayoutParams);
+        questionView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT));
         constraintLayout.addView(questionView);
 
         ConstraintSet constraintSet = new ConstraintSet();
