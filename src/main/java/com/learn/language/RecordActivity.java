@@ -56,7 +56,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         initAdLayout();
         TextView koreanView = findViewById (R.id.tvKorean);
         koreanView.setTextSize (prefs.getTextSize());
-        TextView korean1View = findViewById (R.id.tvKorean1);
+        TextView romanizationView = findViewById (R.id.tvKorean1);
         TextView englishView = findViewById (R.id.tvEng);
 
         ImageView closeButton = findViewById (R.id.imgClose);
@@ -69,20 +69,20 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         playButton.setOnClickListener (this);
 
         String korean = bundle.getString ("korean");
-        String korean1 = bundle.getString ("korean1");
+        String romanization = bundle.getString ("korean1");
         String english = bundle.getString ("english");
         audioFileName = bundle.getString ("audio");
         koreanView.setText (korean);
 
         // The second line appears only when AppUtils.choose accepts the pinyin preference with
         // this text and the text is non-empty; otherwise GONE removes it from the layout entirely.
-        if (AppUtils.choose (prefs.isShowRomanization(), korean1) && !AppUtils.noh (korean1))
+        if (AppUtils.choose (prefs.isShowRomanization(), romanization) && !AppUtils.noh (romanization))
         {
-            korean1View.setText (korean1);
+            romanizationView.setText (romanization);
         }
         else
         {
-            korean1View.setVisibility (View.GONE);
+            romanizationView.setVisibility (View.GONE);
         }
 
         // When the learner's language preference equals R.string.lang the translation line is
@@ -111,9 +111,9 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
      * onClick starts and stops recording through this single method; the filename is ignored when
      * stopping.
      */
-    private void toggleRecording (boolean flag, String filename)
+    private void toggleRecording (boolean start, String filename)
     {
-        if (flag)
+        if (start)
         {
             startRecording (filename);
         }
@@ -130,14 +130,14 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
             // Recordings go to the app's internal files directory, so "abc" becomes
             // <filesDir>/abc.mp3; the file name gets an .mp3 suffix while the container is 3GP
             // with AMR-NB audio.
-            String sdcardDir = getFilesDir().getPath() + "/";
+            String filesDir = getFilesDir().getPath() + "/";
             recorder = new MediaRecorder();
             // MediaRecorder needs this order: source, then output format, then output file and
             // encoder, then prepare before start; a different order throws IllegalStateException,
             // which the catch below turns into the toast.
             recorder.setAudioSource (MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat (MediaRecorder.OutputFormat.THREE_GPP);
-            recorder.setOutputFile (sdcardDir + filename + ".mp3");
+            recorder.setOutputFile (filesDir + filename + ".mp3");
             recorder.setAudioEncoder (MediaRecorder.AudioEncoder.AMR_NB);
             recorder.prepare();
             recorder.start();
@@ -285,11 +285,11 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
     {
         super.onRequestPermissionsResult (requestCode, permissions, grantResults);
         // an interrupted request delivers no results
-        boolean result = requestCode == 200 && grantResults.length > 0
+        boolean granted = requestCode == 200 && grantResults.length > 0
             && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         // Any outcome other than a granted first result for request 200, whether a denial or a
         // different request code, shows the permission dialog.
-        if (!result)
+        if (!granted)
         {
             showPermissionDialog (true);
         }
