@@ -61,17 +61,17 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
                 {
                     // Each detail is tested in the learner's language and in the R.string.lang
                     // language, so a match in either one keeps it.
-                    String lang = AppUtils.getLocalizedText (prefs.getLangueList(), data,
+                    String learnerText = AppUtils.getLocalizedText (prefs.getLangueList(), data,
                         false).toLowerCase();
 
-                    String langEng = AppUtils.getLocalizedText (
+                    String studyText = AppUtils.getLocalizedText (
                         getString (R.string.lang), data, false).toLowerCase();
 
                     // Pinyin joins the match only when the preference is on; data.pinyin is
                     // lower-cased directly, so it must be non-null for every detail in that mode.
                     if (prefs.isShowRomanization())
                     {
-                        if (lang.contains (query) || langEng.contains (query)
+                        if (learnerText.contains (query) || studyText.contains (query)
                             || data.pinyin.toLowerCase().contains (query))
                         {
                             details.add (data);
@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
                     }
                     else
                     {
-                        if (lang.contains (query) || langEng.contains (query))
+                        if (learnerText.contains (query) || studyText.contains (query))
                         {
                             details.add (data);
                         }
@@ -87,15 +87,15 @@ public class SearchActivity extends BaseActivity implements DataLoadListener
                 }
             }
 
-            String q = "";
+            String lowerQuery = "";
             
             if (query != null)
             {
-                q = query.toLowerCase();
+                lowerQuery = query.toLowerCase();
             }
             // The adapter also receives the lower-cased query, and a null query becomes an empty
             // string.
-            adapter.setQuery (q);
+            adapter.setQuery (lowerQuery);
             // details is the same list instance that was cleared and refilled above, and
             // notifyDataSetChanged redraws the whole list.
             adapter.setItems (details);
