@@ -52,20 +52,20 @@ public class SplashActivity1 extends Activity
 
         // One eighteenth of the screen height: a height of 1800 gives 100, and the first child is
         // passed -100.
-        int screenHeight = AppUtils.getScreenHeight (this) / 18;
+        int slideDistance = AppUtils.getScreenHeight (this) / 18;
         for (int i = 0; i < spContainer.getChildCount(); i++)
         {
             View item = spContainer.getChildAt (i);
 
             // Each child of sp_container gets an animator from ViewCompat.animate with a
             // DecelerateInterpolator, and only index 0 also receives the computed offset.
-            ViewPropertyAnimatorCompat viewHelper = ViewCompat.animate (item).alpha (1)
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate (item).alpha (1)
                 .setDuration (1000).setInterpolator (new DecelerateInterpolator());
             if (i == 0)
             {
-                viewHelper.translationY (-screenHeight);
+                animator.translationY (-slideDistance);
             }
-            viewHelper.start();
+            animator.start();
         }
 
         // The routing below runs in the same call that sets up the animation and does not wait for
