@@ -30,9 +30,9 @@ public class DetailLoader implements Runnable {
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    private void notifyListener(ArrayList<DetailDTO> favorites) {
+    private void notifyListener(ArrayList<DetailDTO> details) {
         if (listener != null) {
-            listener.onResult(favorites, sourceLabel);
+            listener.onResult(details, sourceLabel);
         }
     }
 
@@ -47,22 +47,22 @@ public class DetailLoader implements Runnable {
         try {
             database.resetHelper();
             database.open();
-            ArrayList<DetailDTO> favorites;
+            ArrayList<DetailDTO> details;
             if (!prefs.isNotificationEnabled()) {
                 // nextInt(181) gives 0 to 180, so the subcategory id ends up in 1 to 180.
-                int CategoryID = new Random().nextInt(181);
+                int randomId = new Random().nextInt(181);
                 // a random id of 0 is replaced by 1
-                int SubCategoryID = CategoryID == 0 ? 1 : CategoryID;
-                String CategoryName = database.getSubCateName(SubCategoryID, prefs.getLangueList());
+                int subCategoryId = randomId == 0 ? 1 : randomId;
+                String subCategoryName = database.getSubCateName(subCategoryId, prefs.getLangueList());
                 // The subcategory name is the tag sent with the results; the favorites branch
                 // leaves the tag as it was.
-                sourceLabel = CategoryName;
-                favorites = database.getDetailsBySubId(SubCategoryID);
+                sourceLabel = subCategoryName;
+                details = database.getDetailsBySubId(subCategoryId);
             } else {
-                favorites = database.getFavorites();
+                details = database.getFavorites();
             }
             // The listener runs on the main thread, not on the loading thread.
-            mainHandler.post(() -> notifyListener(favorites));
+            mainHandler.post(() -> notifyListener(details));
         } catch (Exception ex) {
             // On failure the error is only logged and the listener is never called.
             ex.printStackTrace();

@@ -31,15 +31,15 @@ public class NotificationWorker extends Worker {
     private static void showRandomNotification(Context context, ArrayList<DetailDTO> words, String tag) {
         if (words != null && words.size() > 0) {
             // The index falls in 0 to size-1; a null or empty list posts nothing.
-            DetailDTO random = words.get(new Random().nextInt(words.size()));
-            AppUtils.showLessonNotification(context, random, tag);
+            DetailDTO word = words.get(new Random().nextInt(words.size()));
+            AppUtils.showLessonNotification(context, word, tag);
         }
     }
 
     public void fetchAndNotify(Context context) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         DetailLoader task = new DetailLoader(context);
-        task.setListener((favorites, dbName) -> showRandomNotification(context, favorites, dbName));
+        task.setListener((details, tag) -> showRandomNotification(context, details, tag));
         executor.execute(task);
         // shutdown lets the queued task finish but accepts no new work.
         executor.shutdown();
