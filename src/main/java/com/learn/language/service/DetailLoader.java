@@ -53,10 +53,9 @@ public class DetailLoader implements Runnable {
                 int randomId = new Random().nextInt(181);
                 // a random id of 0 is replaced by 1
                 int subCategoryId = randomId == 0 ? 1 : randomId;
-                String subCategoryName = database.getSubCateName(subCategoryId, prefs.getLangueList());
                 // The subcategory name is the tag sent with the results; the favorites branch
                 // leaves the tag as it was.
-                sourceLabel = subCategoryName;
+                sourceLabel = database.getSubCateName(subCategoryId, prefs.getLangueList());
                 details = database.getDetailsBySubId(subCategoryId);
             } else {
                 details = database.getFavorites();
