@@ -134,13 +134,13 @@ public class PracticeActivity extends BaseAppActivity  implements View.OnClickLi
         try{
             super.onCreate(savedInstanceState);
             //get bundle
-            final Bundle b =  getIntent().getExtras();
-            if  (b != null) {
-                categoryName = b.getString("cateName");
-                wordIds = b.getString("ids");
+            final Bundle extras =  getIntent().getExtras();
+            if  (extras != null) {
+                categoryName = extras.getString("cateName");
+                wordIds = extras.getString("ids");
                 // getInt gives 0 when subId is absent.
-                subjectId = b.getInt("subId");
-                favoriteId = b.getString("favId");
+                subjectId = extras.getInt("subId");
+                favoriteId = extras.getString("favId");
             }
 
             setContentView(R.layout.practice);
