@@ -36,18 +36,18 @@ public class QuizBaseActivity extends BaseActivityAll {
         koreanTestText.setTextColor(Color.WHITE);
     }
 
-    protected void showResult(boolean b) {
+    protected void showResult(boolean correct) {
         GradientDrawable shapeDrawable = (GradientDrawable) flagImage.getBackground();
-        shapeDrawable.setColor(AppUtils.getColor(this, b ? R.color.you_are_corect : R.color.you_are_wrong));
-        checkLayout.setBackgroundColor(AppUtils.getColor(this, b ? R.color.green_check_layout : R.color.green_check_layout_false));
-        continueButton.setTextColor(AppUtils.getColor(this, b ? R.color.green_check_text : R.color.green_check_layout_false));
-        continueButton.setBackgroundResource(b ? R.drawable.bg_continue_true : R.drawable.bg_continue_false);
-        correctText.setTextColor(AppUtils.getColor(this, b ? R.color.you_are_corect : R.color.you_are_wrong));
+        shapeDrawable.setColor(AppUtils.getColor(this, correct ? R.color.you_are_corect : R.color.you_are_wrong));
+        checkLayout.setBackgroundColor(AppUtils.getColor(this, correct ? R.color.green_check_layout : R.color.green_check_layout_false));
+        continueButton.setTextColor(AppUtils.getColor(this, correct ? R.color.green_check_text : R.color.green_check_layout_false));
+        continueButton.setBackgroundResource(correct ? R.drawable.bg_continue_true : R.drawable.bg_continue_false);
+        correctText.setTextColor(AppUtils.getColor(this, correct ? R.color.you_are_corect : R.color.you_are_wrong));
         String[] currentPraiseMessages = new String[]{"Well Done!", "Nice Job!", "Excellent!", "Fantastic!", "Amazing!", "Awesome!", "Splendid!", "Unbelievable!", "Wonderful!"};
         int index = new Random().nextInt(9);
-        String str = b ? currentPraiseMessages[index] : "You are wrong!";
+        String str = correct ? currentPraiseMessages[index] : "You are wrong!";
         correctText.setText(str);
-        continueButton.setText(b ? "Continue" : "Try Again");
+        continueButton.setText(correct ? "Continue" : "Try Again");
         setControlsVisible(true);
     }
 
