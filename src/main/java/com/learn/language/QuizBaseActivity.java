@@ -45,8 +45,7 @@ public class QuizBaseActivity extends BaseActivityAll {
         correctText.setTextColor(AppUtils.getColor(this, correct ? R.color.you_are_corect : R.color.you_are_wrong));
         String[] currentPraiseMessages = new String[]{"Well Done!", "Nice Job!", "Excellent!", "Fantastic!", "Amazing!", "Awesome!", "Splendid!", "Unbelievable!", "Wonderful!"};
         int index = new Random().nextInt(9);
-        String str = correct ? currentPraiseMessages[index] : "You are wrong!";
-        correctText.setText(str);
+        correctText.setText(correct ? currentPraiseMessages[index] : "You are wrong!");
         continueButton.setText(correct ? "Continue" : "Try Again");
         setControlsVisible(true);
     }

@@ -147,8 +147,7 @@ public class StatisticActivity extends BaseAppActivity implements
             fillStatItems (staData);
 
             // set adapter
-            StatisticAdapter adapter = new StatisticAdapter (statItems);
-            recyclerView.setAdapter (adapter);
+            recyclerView.setAdapter (new StatisticAdapter (statItems));
         }
         // Hidden for every result, including an empty one, which leaves the list without an
         // adapter.
