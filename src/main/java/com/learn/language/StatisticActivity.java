@@ -46,7 +46,7 @@ public class StatisticActivity extends BaseAppActivity implements
     private int totalScore;
 
     /**
-     * FIll STAT itemS
+     * Fill stat items
      */
     private void fillStatItems (StaDTO staData)
     {
