@@ -94,8 +94,8 @@ public class PracticeDetail extends QuizBaseActivity implements View.OnClickList
                     if (activityResult.getResultCode() == Activity.RESULT_OK) {
                         Intent result = activityResult.getData();
                         if (result != null) {
-                            // All recognition candidates are joined by checkSpeechTextResult into
-                            // one answer, not checked one by one.
+                            // checkSpeechTextResult takes only the top recognition candidate as
+                            // the answer.
                             checkSpeechTextResult(result.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS));
                         }
                     }
